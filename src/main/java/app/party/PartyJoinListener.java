@@ -1,0 +1,24 @@
+package app.party;
+
+import app.race.data.Race;
+
+import com.allefen.dynamicrally.MainActivity;
+
+public final class PartyJoinListener implements d.b.a.a.h.e_2 {
+    public final MainActivity activity;
+    public final String partyId;
+    public final Race settings;
+
+    public PartyJoinListener(MainActivity activity, String partyId, Race settings) {
+        this.activity = activity;
+        this.partyId = partyId;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void d(Object result) {
+        MainActivity activity = this.activity;
+        activity.viewModel.partyCode.h(partyId);
+        activity.subscribeParty(partyId, settings);
+    }
+}

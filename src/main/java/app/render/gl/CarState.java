@@ -1,0 +1,108 @@
+package app.render.gl;
+
+import app.render.Vector3;
+import app.util.text.TextHelper;
+
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.util.List;
+
+public final class CarState {
+    public List<State> states;
+    public boolean active;
+    public float turnRate;
+    public Vector3 origin;
+    public Vector3 target;
+    public Vector3 center;
+    public int selectedIndex;
+    public float posX;
+    public float posY;
+    public float posZ;
+
+    public static final class State {
+        public final float x;
+        public final float y;
+        public final float z;
+        public final float phi;
+        public final float theta;
+        public final Ability ability;
+
+        public State(float x, float y, float z, float phi, float theta, Ability ability) {
+            h.k.c.i_2.d(ability, "ability");
+            this.x = x;
+            this.y = y;
+            this.z = z;
+            this.phi = phi;
+            this.theta = theta;
+            this.ability = ability;
+        }
+
+        /**
+         * Writes the five floats and then the ability ordinal. Reordering the Ability values
+         * changes what stored ordinals mean.
+         */
+        public final void write(ObjectOutputStream oos) throws IOException {
+            h.k.c.i_2.d(oos, "oos");
+            oos.writeFloat(x);
+            oos.writeFloat(y);
+            oos.writeFloat(z);
+            oos.writeFloat(phi);
+            oos.writeFloat(theta);
+            oos.writeInt(ability.ordinal());
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) return true;
+            if (!(obj instanceof State)) return false;
+            State other = (State) obj;
+            if (!h.k.c.i_2.a(x, other.x)) return false;
+            if (!h.k.c.i_2.a(y, other.y)) return false;
+            if (!h.k.c.i_2.a(z, other.z)) return false;
+            if (!h.k.c.i_2.a(phi, other.phi)) return false;
+            if (!h.k.c.i_2.a(theta, other.theta)) return false;
+            return ability == other.ability;
+        }
+
+        @Override
+        public int hashCode() {
+            // Hashes the raw float bits. This agrees with equals only if h.k.c.i_2.a compares
+            // floats the same way, for example for -0 and NaN.
+            int result = Float.floatToIntBits(x);
+            result = 31 * result + Float.floatToIntBits(y);
+            result = 31 * result + Float.floatToIntBits(z);
+            result = 31 * result + Float.floatToIntBits(phi);
+            result = 31 * result + Float.floatToIntBits(theta);
+            result = 31 * result + ability.hashCode();
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return TextHelper.newBuilder("State(x=").append(x).append(
+                    ", y=").append(y).append(
+                    ", z=").append(z).append(
+                    ", phi=").append(phi).append(
+                    ", theta=").append(theta).append(
+                    ", ability=").append(
+                            ability).append(')').toString();
+        }
+    }
+
+    public enum Ability {
+        None,
+        N2O,
+        Jump
+    }
+
+    public CarState(Vector3 center) {
+        h.k.c.i_2.d(center, "\u0446\u0435\u043d\u0442\u0440");
+        this.center = center;
+        origin = new Vector3(0F, 0F, 0F);
+        target = new Vector3(0F, 0F, 0F);
+        // -1 means no state is selected.
+        selectedIndex = -1;
+        turnRate = -2F;
+        states = h.h.d_2.g;
+    }
+}

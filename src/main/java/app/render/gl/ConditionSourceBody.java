@@ -1,0 +1,62 @@
+package app.render.gl;
+
+import d.d.a.a.e.f.GLFloat;
+import d.d.a.a.e.g.Vec3;
+import d.d.a.a.e.g.Vec4;
+import d.d.a.a.e.g.Vec4Array;
+
+/**
+ * Branch body that takes the vector from the eye-space position to the indexed light and branches
+ * on its distance along x and z.
+ */
+public final class ConditionSourceBody extends h.k.c.j implements h.k.b.a {
+    public static final h.n.i_2<Object>[] propertyDelegates = new h.n.i_2[]{new h.k.c.l(LightingShader.class, "toSource", "<v#7>", 0)};
+    public final LightingShader shader;
+    public final d.d.a.a.d.d_2<d.d.a.a.e.f.b_2> indexHolder;
+    public final d.d.a.a.d.d_2<GLFloat> floatHolder;
+    public final d.d.a.a.d.d_2<Vec3> vecHolder;
+    public final d.d.a.a.d.d_2<Vec3> offsetHolder;
+
+    @Override
+    public Object c() {
+        d.d.a.a.d.d_2 toSourceVar = new d.d.a.a.d.d_2<>(new Vec3(shader), null);
+        h.n.i_2<Object>[] localProperties = ConditionSourceBody.propertyDelegates;
+        toSourceVar.b(localProperties[0]);
+        h.n.i_2<Object>[] shaderProperties = LightingShader.propertyDelegates;
+        Vec4Array lightPositions = (Vec4Array) shader.uniLightPos.a(shader, shaderProperties[4]);
+        d.d.a.a.e.f.b_2 index = (d.d.a.a.e.f.b_2) indexHolder.a(shaderProperties[19]);
+        // element lightPositions[index] as a Vec4 expression
+        Vec4 lightPosition = new Vec4(lightPositions.a);
+        lightPosition.d_4 = d.a.a.a.a.s(new StringBuilder().append((Object) lightPositions.c).append('['), index.c, ']');
+        // Vector to the light is the light position minus the eye-space position, both using their
+        // first three components through d.
+        Vec3 sourceVector = lightPosition.d().e(((Vec4) shader.eyeSpacePosition.a(shaderProperties[13])).d());
+        toSourceVar.c(localProperties[0], sourceVector);
+        Vec3 sourceForX = toSource(toSourceVar);
+        d.d.a.a.d.c_2 xDelegate = sourceForX.e;
+        h.n.i_2<Object>[] vec3Properties = Vec3.a_4;
+        d.d.a.a.e.a xCondition = d.b.a.b.a.L0(LightingShader.abs(shader, (GLFloat) xDelegate.a(sourceForX, vec3Properties[0])), 15.0);
+        Vec3 sourceForZ = toSource(toSourceVar);
+        d.d.a.a.e.a zCondition = d.b.a.b.a.L0(LightingShader.abs(shader, (GLFloat) sourceForZ.g.a(sourceForZ, vec3Properties[2])), 40.0);
+        // True when |x| exceeds 15.0 or |z| exceeds 40.0; the IF is emitted here and closed by
+        // emitElseBlock below.
+        shader.a(new d.d.a.a.e.a(d.a.a.a.a.f('(').append(xCondition.a_4).append(" || ").append(zCondition.a_4).append(')').toString()),
+                ToSourceIfBranch.INSTANCE);
+        LightingShader.emitElseBlock(shader, new ToSourceElseBranch(shader, toSourceVar, floatHolder, indexHolder, vecHolder, offsetHolder));
+        return h.g_2.a;
+    }
+
+    public ConditionSourceBody(LightingShader shader, d.d.a.a.d.d_2<d.d.a.a.e.f.b_2> indexHolder, d.d.a.a.d.d_2<GLFloat> floatHolder,
+            d.d.a.a.d.d_2<Vec3> vecHolder, d.d.a.a.d.d_2<Vec3> offsetHolder) {
+        super(0);
+        this.shader = shader;
+        this.indexHolder = indexHolder;
+        this.floatHolder = floatHolder;
+        this.vecHolder = vecHolder;
+        this.offsetHolder = offsetHolder;
+    }
+
+    public static final Vec3 toSource(d.d.a.a.d.d_2<Vec3> holder) {
+        return (Vec3) holder.a(propertyDelegates[0]);
+    }
+}

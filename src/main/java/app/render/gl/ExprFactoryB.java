@@ -1,0 +1,26 @@
+package app.render.gl;
+
+import d.d.a.a.ShaderBuilder;
+import d.d.a.a.e.d.Mat4;
+
+/**
+ * Shared factory that makes a Mat4 bound to the given builder; the argument must not be null.
+ */
+public final class ExprFactoryB extends h.k.c.h_2 implements h.k.b.l {
+    public static final ExprFactoryB INSTANCE;
+
+    @Override
+    public Object j(Object value) {
+        h.k.c.i_2.d((ShaderBuilder) value, "p0");
+        return new Mat4((ShaderBuilder) value);
+    }
+
+    public ExprFactoryB() {
+        super(1, Mat4.class, "<init>", "<init>(Lcom/salakheev/shaderbuilderkt/builder/ShaderBuilder;)V", 0);
+    }
+
+    static {
+        ExprFactoryB instance = new ExprFactoryB();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,22 @@
+package app.render.gl;
+
+import com.salakheev.shaderbuilderkt.builder.ShaderBuilder;
+import com.salakheev.shaderbuilderkt.builder.types.scalar.GLFloat;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Produces the GLFloat backing the varHt varying from the shader builder handed in by the
+ * delegate.
+ */
+public final class FloatExprFactory extends h.k.c.h_2 implements Function1 {
+   public static final FloatExprFactory INSTANCE = new FloatExprFactory();
+
+   public FloatExprFactory() {
+      super(1, GLFloat.class, "<init>", "<init>(Lcom/salakheev/shaderbuilderkt/builder/ShaderBuilder;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      return new GLFloat((ShaderBuilder) p1);
+   }
+}

@@ -1,0 +1,87 @@
+package app.render.gl;
+
+import android.opengl.GLES20;
+
+import app.render.AttribBuffer;
+import app.render.Vector3;
+
+import java.util.Random;
+
+public class ParticleBuffer {
+
+    public final float[] data;
+    public final int capacity;
+
+    public final AttribBuffer buffer;
+
+    public int usedCount;
+    public int vertexCount;
+
+    public ParticleBuffer(int capacity) {
+        // Ten floats are reserved per particle.
+        data = new float[capacity * 10];
+        buffer = new AttribBuffer(data);
+        this.capacity = capacity;
+    }
+
+    public static class ParticleProgram extends ShaderProgram2 {
+
+        public final int locMatrix = GLES20.glGetUniformLocation(programId, "uniMatrix");
+        public final int locTime = GLES20.glGetUniformLocation(programId, "uniTime");
+        public final int locSampler = GLES20.glGetUniformLocation(programId, "uniSampler");
+
+        public final int locPos = GLES20.glGetAttribLocation(programId, "atPos");
+        public final int locColor = GLES20.glGetAttribLocation(programId, "atColor");
+        public final int locDirVector= GLES20.glGetAttribLocation(programId, "atDirVector");
+        public final int locPartBeginTime = GLES20.glGetAttribLocation(programId, "atPartBeginTime");
+
+        public ParticleProgram() {
+            // Particles fall as 0.2*t*t on y; the fragment color is divided by elapsed time, so it
+            // fades and is unbounded when t is 0.
+            super("attribute vec3 atColor,atPos,atDirVector;attribute float atPartBeginTime;varying float varPassedTime;varying vec3 varColor;uniform float uniTime;uniform mat4 uniMatrix;void main(){gl_PointSize=20.,varPassedTime=uniTime-atPartBeginTime;float grav=.2*varPassedTime*varPassedTime;vec3 pos=atDirVector*varPassedTime+atPos;pos.y-=grav,gl_Position=uniMatrix*vec4(pos,1.),varColor=atColor;}",
+                    "precision mediump float;varying vec3 varColor;varying float varPassedTime;uniform sampler2D uniSampler;void main(){vec4 tex=texture2D(uniSampler,gl_PointCoord),col=vec4(varColor/varPassedTime,1.);gl_FragColor=tex*col;}");
+        }
+    }
+
+    public static class Particle {
+        public Vector3 position;
+        /**
+         * The color array is overwritten from the position by setPosition, called in the
+         * constructor.
+         */
+        public final float[] color = new float[]{-1, 1, 0, 1};
+        public final float startTime, lifetime ;
+        public final int index ;
+        public float[] direction = new float[3];
+        public final Random random = new Random();
+
+
+        public final float[] matrix = new float[16];
+        public final float[] offsetVec = new float[4];
+        public final float[] scratch = new float[4];
+
+        public Particle(Vector3 position, Vector3 startPosition, int index, float[] direction, float startTime, float lifetime) {
+            setPosition(position);
+            this.index = index;
+            this.direction = direction;
+            this.startTime = startTime;
+            this.lifetime = lifetime;
+
+            // Only xyz of the offset are set; its fourth component stays 0.
+            offsetVec[0] = startPosition.x;
+            offsetVec[1] = startPosition.y;
+            offsetVec[2] = startPosition.z;
+        }
+
+        public void setPosition(Vector3 newPosition) {
+            this.position = newPosition;
+
+            color[0] = newPosition.x;
+            // Green is y plus one; red and blue copy x and z.
+            color[1] = newPosition.y + 1;
+            color[2] = newPosition.z;
+        }
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.render.gl;
+
+import com.salakheev.shaderbuilderkt.builder.ShaderBuilder;
+import com.salakheev.shaderbuilderkt.builder.types.sampler.Sampler2D;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Creates the Sampler2D for uniSampler2 from the shader builder passed in by the uniform delegate.
+ */
+public final class SamplerExprFactory2 extends h.k.c.h_2 implements Function1 {
+   public static final SamplerExprFactory2 INSTANCE = new SamplerExprFactory2();
+
+   public SamplerExprFactory2() {
+      super(1, Sampler2D.class, "<init>", "<init>(Lcom/salakheev/shaderbuilderkt/builder/ShaderBuilder;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      return new Sampler2D((ShaderBuilder) p1);
+   }
+}

@@ -1,0 +1,21 @@
+package app.render.gl;
+
+import com.salakheev.shaderbuilderkt.builder.ShaderBuilder;
+import com.salakheev.shaderbuilderkt.builder.types.vec.Vec2;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Produces the Vec2 backing the varTexCoords varying from the given shader builder.
+ */
+public final class Vec2ExprFactory extends h.k.c.h_2 implements Function1 {
+   public static final Vec2ExprFactory INSTANCE = new Vec2ExprFactory();
+
+   public Vec2ExprFactory() {
+      super(1, Vec2.class, "<init>", "<init>(Lcom/salakheev/shaderbuilderkt/builder/ShaderBuilder;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      return new Vec2((ShaderBuilder) p1);
+   }
+}

@@ -1,0 +1,25 @@
+package app.render.gl;
+
+import app.util.text.TextHelper;
+import com.salakheev.shaderbuilderkt.builder.ShaderBuilder;
+import com.salakheev.shaderbuilderkt.builder.types.vec.Vec3;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Produces the Vec3 for the varNormal varying, built the same way as Vec3VarFactory with the
+ * builder and "p0".
+ */
+public final class Vec3VarFactory2 extends h.k.c.h_2 implements Function1 {
+   public static final Vec3VarFactory2 INSTANCE = new Vec3VarFactory2();
+
+   public Vec3VarFactory2() {
+      super(1, Vec3.class, "<init>", "<init>(Lcom/salakheev/shaderbuilderkt/builder/ShaderBuilder;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      ShaderBuilder builder = (ShaderBuilder) p1;
+      return TextHelper.create(builder,"p0", builder);
+   }
+
+}

@@ -1,0 +1,24 @@
+package app.render.gl;
+
+import com.shaderlib.shaderbuilderkt.builder.ShaderBuilder;
+import com.shaderlib.shaderbuilderkt.builder.types.vec.Vec3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Factory for FragmentStage.worldNormal. It creates a Vec3 bound to the builder it is given.
+ */
+public final class WorldNormCtor extends FunctionReferenceImpl implements Function1 {
+
+  public static final WorldNormCtor INSTANCE = new WorldNormCtor();
+
+  @Override
+  public Object invoke(Object p1) {
+    // The argument must be a ShaderBuilder, or the cast throws.
+    return new Vec3((ShaderBuilder) p1);
+  }
+
+  public WorldNormCtor() {
+    super(1, Vec3.class, "<init>", "<init>(Lcom/salakheev/shaderbuilderkt/builder/ShaderBuilder;)V", 0);
+  }
+}
