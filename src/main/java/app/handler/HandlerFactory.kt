@@ -3,13 +3,15 @@ package app.handler
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object HandlerFactory
 {
 
     // Null when building the main-thread handler throws, since runCatching swallows any failure.
-    private val holder: HandlerHolder? = runCatching {
-        HandlerWrapper(createHandler(Looper.getMainLooper(), true), null, false)
+    private val holder: HandlerDispatcher? = runCatching {
+        createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
     }.getOrNull()
 
     /** gets handler with desired sync/async mode. **/

@@ -62,6 +62,6 @@ public final class CreatePartyTask implements d.b.a.a.h.c_2 {
         String docRef = id;
         d.b.a.b.a.B(docRef, "Provided document path must not be null.");
         // On success the creator joins the new party; on failure the failure listener is told.
-        d.b.c.s.i_2.a((d.b.c.s.i0.m) collection.g.e(d.b.c.s.i0.m.w(docRef)), db).b(data).f(new PartyJoinListener(activity, id, settings)).d(new PartyCreateFailureListener(activity));
+        d.b.c.s.i_2.a((d.b.c.s.i0.m) collection.g.e(d.b.c.s.i0.m.w(docRef)), db).b(data).f(new PartyJoinListener(activity, id, settings)).d(new JoinFailureListener(activity));
     }
 }

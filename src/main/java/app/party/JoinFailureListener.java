@@ -14,6 +14,6 @@ public final class JoinFailureListener implements d.b.a.a.h.d_2 {
     @Override
     public final void c(Exception e) {
         // The exception text is appended to the message so the cause is shown to the user.
-        Snackbar.j(activity.findViewById(R.id.fragment_container), "Cannot join the party\n" + e, Snackbar.LENGTH_LONG).k();
+        Snackbar.make(activity.findViewById(R.id.fragment_container), "Cannot join the party\n" + e, Snackbar.LENGTH_LONG).show();
     }
 }

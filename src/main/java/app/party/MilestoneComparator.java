@@ -17,7 +17,7 @@ public final class MilestoneComparator implements Comparator<Map<String, Object>
         float milestone;
         float milestone2;
         int comp = 0;
-        final GLSurfaceView surfaceView = MainActivity.surfaceView;
+        final GLSurfaceView surfaceView = MainActivity.glView;
         if (map2.containsKey("milestone") && map2.containsKey("milestone_time") && map.containsKey("milestone") && map.containsKey("milestone_time")) {
             milestone = Math.abs(Float.parseFloat("" + map.get("milestone_time")));
             // As a side effect, sets "mtime" to a clock string such as 125 becoming "02:05" when

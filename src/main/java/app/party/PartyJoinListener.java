@@ -18,7 +18,7 @@ public final class PartyJoinListener implements d.b.a.a.h.e_2 {
     @Override
     public final void d(Object result) {
         MainActivity activity = this.activity;
-        activity.viewModel.partyCode.h(partyId);
+        activity.viewModel.partyIdText.h(partyId);
         activity.subscribeParty(partyId, settings);
     }
 }

@@ -13,11 +13,7 @@ import android.os.SystemClock;
 import android.text.format.DateUtils;
 import android.util.ArrayMap;
 import android.view.View;
-import android.widget.Toast;
 
-import androidx.preference.PreferenceManager;
-
-import com.google.android.material.snackbar.Snackbar;
 import com.allefen.dynamicrally.MainActivity;
 import com.allefen.dynamicrally.R;
 import com.allefen.dynamicrally.db.AppDatabase;
@@ -26,7 +22,6 @@ import app.race.data.Race;
 import app.render.gl.Camera;
 import app.render.gl.CarState;
 import app.render.gl.ParticleBuffer;
-import app.render.gl.ShaderProgram;
 import app.render.gl.Size2D;
 import app.party.game.gl.Skybox;
 import app.render.gl.TerrainRenderer;
@@ -69,7 +64,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 	public ParticleBuffer.ParticleProgram particleProgram;
 	public InputHandler input;
 	public MainActivity activity;
-	public InputSettings settings;
+	public InputSettings settings = new InputSettings();
 	public long lastFrameTime;
 	public long lastFpsTime;
 	public int frameCount;
@@ -120,7 +115,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inPreferredConfig = Bitmap.Config.ALPHA_8;
 		int i = race.raceId;
-		int trackRes = AppDatabase.trackIconIds.get(AppDatabase.tracks[i].key);
+		int trackRes = AppDatabase.trackIconIds.get(AppDatabase.tracks[i].trackIndex);
 		float trackScale = trackRes == R.drawable.t_serpentine ? 98f : 25f;
 
 		if(track != null) track = null;
@@ -130,7 +125,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		car.active = false;
 		Vector3 directionUp = new Vector3(0f, 0.5f, 0f);
 		camera.zoom = 0f;
-		Vector4[] trackItems = AppDatabase.trackTypeArrays.get(AppDatabase.tracks[i].key);
+		Vector4[] trackItems = AppDatabase.trackTypeArrays.get(AppDatabase.tracks[i].trackIndex);
 		if (trackItems != null)
 			track.renderItems.addAll(Arrays.asList(trackItems));
 		// A track with no checkpoint data gets four default points. At least two are needed,
@@ -171,10 +166,11 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			@Override
 			public void run() {
 				activity.viewModel.overlayVisibility.h(View.VISIBLE);
-				activity.viewModel.signalText.h("");
-				activity.viewModel.chartVisibility.h(View.GONE);
+				activity.viewModel.statusText.h("");
+				activity.viewModel.menuVisibility.h(View.GONE);
 			}
 		});
+		activity.runOnUiThread(new ReadyRunnable(this));
 	}
 
 	@Override
@@ -196,7 +192,6 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			carModel.load(activity.getAssets().openFd("carsRace.data"));
 			carTexture = GlUtils.loadTextureFromResources(activity, R.drawable.car_texture);
 			car = new CarState(new Vector3(0f, 0f, 0f));
-			new ShaderProgram();
 		} catch (IOException ex) {
 			throw new RuntimeException("Exception when loading models", ex);
 		}
@@ -231,18 +226,13 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 
 	public void applySettings(String what) {
 		InputSettings settings = this.settings;
-		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
+		SharedPreferences sharedPreferences = c.r.j.a(activity);
 		if (what == null || what.equals("textureFiltering")) {
 			int fi = Integer.parseInt(sharedPreferences.getString("textureFiltering", "3"));
 			// Filtering mode 5 needs anisotropy. On hardware without it, the stored preference is
 			// reset to "3" and no texture is changed on this pass.
 			if (!settings.invertY && fi == 5) {
-				activity.runOnUiThread(new Runnable() {
-					@Override
-					public void run() {
-						Toast.makeText(activity, "Your video card doesn't support anisotropic filtering. Reverting to default settings", Toast.LENGTH_SHORT).show();
-					}
-				});
+				activity.runOnUiThread(new ToastRunnable(this));
 				sharedPreferences.edit().putString("textureFiltering", "3").apply();
 			} else {
 				GlUtils.updateTextureState(grassTexture, fi, settings.invertY, settings.axisValues[0]);
@@ -347,11 +337,13 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		float yawDelta = 0f;
 		if (this.trackIndex > -1 || settings.touchEnabled) {
 			yawDelta = targetYaw - rotateZ;
+			// turn the short way: targetYaw is within ±180 but the heading is not
+			yawDelta -= 360f * Math.round(yawDelta / 360f);
 		} else if (settings.controlMode == InputSettings.ControlMode.Touch) {
 			yawDelta = input.tiltEnabled ? EDGE : 0f;
 			yawDelta = input.shakeEnabled ? -EDGE : yawDelta;
 		} else {
-			yawDelta = input.accelerometer.x * 5f;
+			yawDelta = input.accelerometer.accelY * 5f;
 			if (yawDelta < -EDGE) yawDelta = -EDGE;
 			else if (yawDelta > EDGE) yawDelta = EDGE;
 		}
@@ -441,12 +433,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 					activity.viewModel.saveResult(pendingTrack.raceId, car.turnRate, car.states, car.posZ);
 					activity.viewModel.menuVisibility.h(View.VISIBLE);
 					String str = String.format(activity.getString(R.string.new_track_time), DateUtils.formatElapsedTime((long) car.turnRate), "" + (int) car.posZ);
-					activity.runOnUiThread(new Runnable() {
-						@Override
-						public void run() {
-							Snackbar.make(activity.binding.overlay.overlays, str, Snackbar.LENGTH_LONG).setAction("Action", null).show();
-						}
-					});
+					activity.runOnUiThread(new SnackbarRunnable(this, str));
 					// Setting turnRate to -1 stops recording and timing after the result has been
 					// saved. Because it is not -2, the start check above no longer fires.
 					car.turnRate = -1f;
@@ -576,15 +563,15 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		boolean daylight = redEmitter.direction[0] > 0.9f;
 		int cubemap = rearTextureIndex;
 		GLES20.glDisable(GLES20.GL_CULL_FACE);
-		GLES20.glUseProgram(terrainProgram.programId);
+		GLES20.glUseProgram(terrainProgram.program);
 		GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
 		GLES20.glBindTexture(GLES20.GL_TEXTURE_CUBE_MAP, cubemap);
-		GLES20.glUniform1i(terrainProgram.cubemapLocation, 0);
+		GLES20.glUniform1i(terrainProgram.samplerLocation, 0);
 		GLES20.glUniform3fv(terrainProgram.cameraPosLocation, 1, defaultPos, 0);
-		terrainProgram.mvpMatrixLocation = GLES20.glGetUniformLocation(terrainProgram.programId, "uMVPMatrix");
+		terrainProgram.mvpMatrixLocation = GLES20.glGetUniformLocation(terrainProgram.program, "uMVPMatrix");
 		GLES20.glUniformMatrix4fv(terrainProgram.mvpMatrixLocation, 1, false, camera.mvpMatrix, 0);
-		GLES20.glUniform4fv(terrainProgram.colorLocation, 1, daylight ? terrainProgram.dayColor : terrainProgram.nightColor, 0);
-		int positionHandle = GLES20.glGetAttribLocation(terrainProgram.programId, "vPosition");
+		GLES20.glUniform4fv(terrainProgram.colorLocation, 1, daylight ? terrainProgram.shallowColor : terrainProgram.deepColor, 0);
+		int positionHandle = GLES20.glGetAttribLocation(terrainProgram.program, "vPosition");
 		GLES20.glEnableVertexAttribArray(positionHandle);
 		GLES20.glVertexAttribPointer(positionHandle, 3, GLES20.GL_FLOAT, false, terrainProgram.vertexStride, terrainProgram.vertexBuffer);
 		GLES20.glDrawElements(GLES20.GL_TRIANGLES, terrainProgram.drawOrder.length, GLES20.GL_UNSIGNED_SHORT, terrainProgram.drawListBuffer);
@@ -615,13 +602,13 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 					(emitter.random.nextFloat() - 0.5f) * emitter.angleVariance,
 					(emitter.random.nextFloat() - 0.5f) * emitter.angleVariance,
 					(emitter.random.nextFloat() - 0.5f) * emitter.angleVariance);
-			Matrix.multiplyMV(emitter.resultVector, 0, emitter.rotationMatrix, 0, emitter.directionVector, 0);
+			Matrix.multiplyMV(emitter.resultVector, 0, emitter.rotationMatrix, 0, emitter.offsetVec, 0);
 			float speedScale = emitter.random.nextFloat() * emitter.speedVariance + 7f;
 			float dirX = emitter.resultVector[0] * speedScale;
 			float dirY = emitter.resultVector[1] * speedScale;
 			float dirZ = emitter.resultVector[2] * speedScale;
 			Vector3 position = emitter.position;
-			int emitColor = emitter.emitColor;
+			int emitColor = emitter.index;
 			// Each particle takes 10 floats: position, color, direction and start time
 			int offset = particles.nextParticle * 10;
 			// The buffer is a ring: nextParticle wraps to 0 at maxParticles and overwrites the
@@ -630,7 +617,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			particles.nextParticle++;
 			if (particles.particleCount < particles.maxParticles) particles.particleCount++;
 			if (particles.nextParticle == particles.maxParticles) particles.nextParticle = 0;
-			float[] data = particles.particleData;
+			float[] data = particles.data;
 			data[offset] = position.x;
 			data[offset + 1] = position.y;
 			data[offset + 2] = position.z;
@@ -641,9 +628,9 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			data[offset + 7] = dirY;
 			data[offset + 8] = dirZ;
 			data[offset + 9] = currentTime;
-			((Buffer) particles.vertexArray.floatBuffer).position(offset);
-			particles.vertexArray.floatBuffer.put(data, offset, 10);
-			((Buffer) particles.vertexArray.floatBuffer).position(0);
+			((Buffer) particles.vertexArray.buffer).position(offset);
+			particles.vertexArray.buffer.put(data, offset, 10);
+			((Buffer) particles.vertexArray.buffer).position(0);
 		}
 
 		this.camera.resetModel();
@@ -670,5 +657,6 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 	}
 
 	private void updateParty() {
+		new UpdatePartyRunnable(this).run();
 	}
 }

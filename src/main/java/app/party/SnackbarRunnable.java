@@ -19,6 +19,6 @@ public final class SnackbarRunnable implements Runnable {
         int i = R.id.fragment_container;
         // Shows the message in the fragment container of the renderer's activity for a long
         // duration.
-        Snackbar.j(renderer.activity.findViewById(i), str, Snackbar.LENGTH_LONG).k();
+        Snackbar.make(renderer.activity.findViewById(i), str, Snackbar.LENGTH_LONG).show();
     }
 }

@@ -32,10 +32,10 @@ public final class UpdatePartyRunnable implements Runnable {
         Boolean bool = renderer.car.active;
         CarState carState = renderer.car;
         Vector3 vector = carState.center;
-        float f = renderer.camera.angle;
+        float f = renderer.camera.zoom;
         int i = carState.selectedIndex;
         float f2 = renderer.car.posY;
-        if ((activity.auth == null || activity.viewModel.connected.d().booleanValue()) && !TextUtils.isEmpty(activity.partyId)) {
+        if ((activity.auth == null || activity.viewModel.multiplayerEnabled.d().booleanValue()) && !TextUtils.isEmpty(activity.partyId)) {
             Map<String, Object> map = new HashMap<>();
             map.put("timestamp", d.b.c.s.n.a);
             map.put("ready", bool);
@@ -107,7 +107,7 @@ public final class UpdatePartyRunnable implements Runnable {
                 d.b.c.s.g0.b0 client = att.b.i;
                 d.b.c.s.i0.h_2 docKey = att.a_4;
                 List mutation = Collections.singletonList(new d.b.c.s.i0.p.j(docKey, updateBuilder, precondition, d.b.c.s.i0.p.k.a(true), fieldTransforms));
-                client.c(mutation).h(d.b.c.s.l0.q.b, d.b.c.s.l0.w.b).f(new PartyUpdateSuccessListener(activity, map)).d(new PartyUpdateFailureListener(activity, map));
+                client.c(mutation).h(d.b.c.s.l0.q.b, d.b.c.s.l0.w.b).f(new PartyUpdateFailureListener(activity, map)).d(new PartyUpdateFailureListener(activity, map));
             }
         }
     }

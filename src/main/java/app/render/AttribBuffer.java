@@ -14,7 +14,7 @@ public class AttribBuffer {
         buffer = ByteBuffer.allocateDirect(dataArr.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer().put(dataArr);
     }
 
-    public void enableAttribute(int offset, int location, int count, int stride) {
+    public void setVertexAttribPointer(int offset, int location, int count, int stride) {
         ((Buffer) buffer).position(offset);
         GLES20.glVertexAttribPointer(location, count, GLES20.GL_FLOAT, false, stride, buffer);
         GLES20.glEnableVertexAttribArray(location);

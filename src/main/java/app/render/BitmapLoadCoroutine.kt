@@ -7,6 +7,7 @@ import android.widget.ImageView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** decodes the thumbnail bitmap and shows it on the main thread. **/
@@ -20,6 +21,8 @@ internal class BitmapLoadCoroutine(
         private val placeholderView: ImageView,
 ){
 
+    fun launchIn(scope: CoroutineScope) = scope.launch { loadBitmap() }
+
     private suspend fun CoroutineScope.loadBitmap() {
         val bitmap: Bitmap? = try {
             imageView.context.resources.run {
@@ -27,7 +30,7 @@ internal class BitmapLoadCoroutine(
                 // Decodes at a quarter of the width and height, so 1024x768 becomes 256x192.
                 opts.inSampleSize = 4
                 val bmp = BitmapFactory.decodeResource(this, resId, opts)
-                decoder.desaturate(bmp, mirrored)
+                ImageFilter.desaturate(decoder, bmp, mirrored)
             }
         } catch (x: Exception) {
             x.printStackTrace()

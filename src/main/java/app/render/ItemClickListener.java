@@ -26,7 +26,7 @@ public class ItemClickListener implements RecyclerView.p {
                 View child = recyclerView.C(e.getX(), e.getY());
                 if (child != null) {
                     recyclerView.K(child);
-                    GLSurfaceView v = MainActivity.glSurfaceView;
+                    GLSurfaceView v = MainActivity.glView;
                     child.getTag().toString();
                 }
             }

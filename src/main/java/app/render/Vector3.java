@@ -1,8 +1,8 @@
 package app.render;
 
-import app.util.KotlinExtensions;
+import kotlin.collections.CollectionsKt;
 
-import h.k.b.p;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,20 +20,10 @@ public final class Vector3 {
         List list;
         ArrayList arrayList;
         if (delimiter.length() == 0) {
-            h.p.e_2.i(0);
-            List delimiterList = KotlinExtensions.asList(delimiters);
-            h.p.a ranges = new h.p.a(string, 0, 0, (p) new h.p.f_2(delimiterList, false));
-            h.o.c_2 rangeIterable = new h.o.c_2(ranges);
-            arrayList = new ArrayList<>(KotlinExtensions.collectionSizeOrDefault(rangeIterable, 10));
-            list = arrayList;
-            Iterator iterator = rangeIterable.iterator();
-            while (iterator.hasNext()) {
-                h.m.a range = (h.m.c_2) iterator.next();
-                arrayList.add(string.subSequence(range.g, range.h + 1).toString());
-            }
+            list = StringsKt.split(string, delimiters, false, 0);
         } else {
-            h.p.e_2.i(0);
-            int index = h.p.e_2.c(string, delimiter, 0, false);
+            StringsKt.requireNonNegativeLimit(0);
+            int index = StringsKt.indexOf(string, delimiter, 0, false);
             // Splitting keeps empty pieces between adjacent commas, so "1,,3" yields three items,
             // one of them empty.
             if (index != -1) {
@@ -43,12 +33,12 @@ public final class Vector3 {
                 do {
                     arrayList.add(string.subSequence(start, index).toString());
                     start = delimiter.length() + index;
-                    index = h.p.e_2.c(string, delimiter, start, false);
+                    index = StringsKt.indexOf(string, delimiter, start, false);
                 } while (index != -1);
                 // The text after the last comma is always added as the final piece.
                 arrayList.add(string.subSequence(start, string.length()).toString());
             } else {
-                list = KotlinExtensions.listOf(string.toString());
+                list = CollectionsKt.listOf(string.toString());
             }
         }
         // Fewer than three pieces throws IndexOutOfBoundsException, and a piece that is not a

@@ -2,11 +2,11 @@ package app.render;
 
 import android.view.View;
 
-import b.a.n0;
-import b.a.u;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class ViewScopeDetacher implements View.OnAttachStateChangeListener {
-    public final u scope;
+    public final CoroutineScope scope;
 
     @Override
     public void onViewAttachedToWindow(View view) {
@@ -15,16 +15,16 @@ public final class ViewScopeDetacher implements View.OnAttachStateChangeListener
     // Cancels the scope's job once the view leaves the window
     @Override
     public void onViewDetachedFromWindow(View view) {
-        u scope = this.scope;
+        CoroutineScope scope = this.scope;
         // A scope with no job is an error here, and the exception is thrown on the UI thread.
-        n0 job = scope.e().get(n0.f);
+        Job job = scope.getCoroutineContext().get(Job.Key);
         if (job == null) {
             throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + scope);
         }
-        job.L(null);
+        job.cancel(null);
     }
 
-    public ViewScopeDetacher(u scope) {
+    public ViewScopeDetacher(CoroutineScope scope) {
         this.scope = scope;
     }
 }

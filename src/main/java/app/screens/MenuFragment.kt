@@ -5,21 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import c.m.b.q
 import com.allefen.dynamicrally.R
 
-internal class MenuFragment  : Fragment()
+internal class MenuFragment  : q()
 {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun L(savedInstanceState: Bundle?) {
+        super.L(savedInstanceState)
     }
 
     /**
      * attachToRoot is false because the fragment manager adds the returned view to the container
      * itself.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun O(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_menu, container, false)
         // Set in code, so it overrides any background the layout declares.
         view.setBackgroundResource(R.drawable.bg_grad)

@@ -1,9 +1,9 @@
 package app.shader
 
-import app.shader.builder.ShaderBuilder
-import app.shader.builder.floats.FloatExpr
+import d.d.a.a.ShaderBuilder
+import d.d.a.a.e.f.GLFloat
 
 /**
  * Each call builds a new FloatExpr bound to the given builder.
  */
-internal val FloatExprFactory = { builder: ShaderBuilder -> FloatExpr(builder) }
+internal val FloatExprFactory = { builder: ShaderBuilder -> GLFloat(builder) }

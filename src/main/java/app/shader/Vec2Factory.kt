@@ -1,7 +1,7 @@
 package app.shader
 
-import app.shader.builder.ShaderBuilder
-import app.shader.builder.vectors.Vec2
+import d.d.a.a.ShaderBuilder
+import d.d.a.a.e.g.Vec2
 
 /**
  * Each call builds a new Vec2 bound to the given builder.

@@ -29,9 +29,8 @@ public class RaceAdapter extends v {
     @Override
     public void d(RecyclerView.a0 holder, int position) {
         RaceViewHolder raceHolder = (RaceViewHolder) holder;
-        // The row is looked up in RaceStore.races by adapter position, not in the adapter's own
-        // list, so both must stay in the same order and size.
-        Race race = RaceStore.races.get(position);
+        // The row is looked up in the differ's current list, which the positions follow.
+        Race race = (Race) c_4.g.get(position);
         raceHolder.connect(race);
     }
 }

@@ -1,6 +1,7 @@
 package app.race.data;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
 
 import androidx.lifecycle.LiveData;
 
@@ -33,6 +34,11 @@ public final class RaceDaoImpl implements RaceDao {
 				// existing row.
 				return "INSERT OR ABORT INTO `Race` (`raceId`,`bestTimeSec`,`maxSpeed`,`bestShadowTrajectory`) VALUES (?,?,?,?)";
 			}
+
+			@Override
+			public void d(SQLiteStatement stmt, Race value) {
+				bindRace(stmt, value);
+			}
 		};
 		new AtomicBoolean(false);
 		this.updateAdapter = new c.t.e_2<Race>(database) {
@@ -42,7 +48,25 @@ public final class RaceDaoImpl implements RaceDao {
 				// clause. An id with no matching row changes nothing.
 				return "UPDATE OR ABORT `Race` SET `raceId` = ?,`bestTimeSec` = ?,`maxSpeed` = ?,`bestShadowTrajectory` = ? WHERE `raceId` = ?";
 			}
+
+			@Override
+			public void d(SQLiteStatement stmt, Race value) {
+				bindRace(stmt, value);
+				stmt.bindLong(5, value.raceId);
+			}
 		};
+	}
+
+	/** Binds the four columns of a row to the placeholders 1..4. */
+	public static void bindRace(SQLiteStatement stmt, Race value) {
+		stmt.bindLong(1, value.raceId);
+		stmt.bindDouble(2, value.bestTimeSec);
+		stmt.bindDouble(3, value.maxSpeed);
+		if (value.bestShadowTrajectory == null) {
+			stmt.bindNull(4);
+		} else {
+			stmt.bindBlob(4, value.bestShadowTrajectory);
+		}
 	}
 
 	@Override

@@ -25,10 +25,11 @@ public class RaceRepository {
 					k.a<AppDatabase> builder = new k.a<>(applicationContext, AppDatabase.class, "univerally");
 					// The callback has to be attached before the builder creates the instance.
 					builder.a(AppDatabase.roomCallback);
+					builder.c(AppDatabase.MIGRATION_1_2);
 					AppDatabase.instance = builder.b();
 					// Prefill is queued on the database executor, which keeps the insert work off
 					// the constructing thread.
-					AppDatabase.databaseExecutor.execute(RacePrefillTask.INSTANCE);
+					AppDatabase.executor.execute(RacePrefillTask.INSTANCE);
 				}
 			}
 		}

@@ -8,25 +8,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.render.IconLoadTask;
+import app.render.BitmapLoadCoroutine;
 import app.render.ImageFilter;
 import app.render.ViewScopeDetacher;
-import app.util.KotlinExtensions;
 
-import b.a.n0;
-import b.a.q;
-import b.a.q0;
-import b.a.s;
-import b.a.z;
-import b.a.z0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import c.h.c.b.m;
 
 import com.allefen.dynamicrally.R;
 import com.allefen.dynamicrally.db.AppDatabase;
-
-import h.i.e_2;
-import h.i.g_2;
 
 public class RaceViewHolder extends RecyclerView.a0 {
     public final TextView titleView, timeView, maxSpeedView;
@@ -71,33 +65,19 @@ public class RaceViewHolder extends RecyclerView.a0 {
 
         ImageView imageView = this.iconView;
         int resId = AppDatabase.trackIconIds.get(
-                AppDatabase.tracks[race.raceId].name
+                AppDatabase.tracks[race.raceId].trackIndex
         );
         // A race with no recorded time has its icon loaded with the filter flag set.
         boolean isVisualFilter = race.bestTimeSec == Float.MAX_VALUE;
 
         // Load the icon in a coroutine whose scope is cancelled when the view is detached
-        s dispatcher = z.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // A job is added when the dispatcher lacks one, so the detach listener can cancel the
         // scope.
-        b.a.a.e_2 scope = new b.a.a.e_2(dispatcher.get(n0.f) != null ? dispatcher : dispatcher.plus(new q0(null)));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher);
         ViewScopeDetacher detacher = new ViewScopeDetacher(scope);
         imageView.addOnAttachStateChangeListener(detacher);
-        IconLoadTask task = new IconLoadTask(imageView, detacher, null, imageView, resId, imageFilter, isVisualFilter, imageView);
-        g_2 emptyCoroutineContext = g_2.g;
-        boolean debug = q.a_4;
-        h.i.f_2 context = scope.e().plus(emptyCoroutineContext);
-        // The dispatcher is added only when the context has no continuation interceptor, so the
-        // loader never runs without one.
-        if (context != dispatcher) {
-            int interceptorMarker = e_2.d_4;
-            if (context.get(e_2.a.a) == null) {
-                context = context.plus(dispatcher);
-            }
-        }
-        b.a.b_2<h.g_2> coroutine = new z0(context, true);
-        coroutine.M();
-
-        KotlinExtensions.startCoroutineCancellable(task, coroutine, coroutine, null, 4);
+        BitmapLoadCoroutine task = new BitmapLoadCoroutine(imageView, detacher, imageView, resId, imageFilter, isVisualFilter, imageView);
+        task.launchIn(scope);
     }
 }

@@ -1,6 +1,6 @@
 package app.render.gl;
 
-import graphics.shader.dsl.core.ShaderBuilder;
+import d.d.a.a.ShaderBuilder;
 
 /**
  * Empty subclass that adds nothing to ShaderBuilder.

@@ -103,6 +103,6 @@ public final class CarState {
         // -1 means no state is selected.
         selectedIndex = -1;
         turnRate = -2F;
-        states = h.h.d_2.g;
+        states = kotlin.collections.EmptyList.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import d.d.a.a.e.f.GLFloat;
 import d.d.a.a.e.g.Vec3;
 import d.d.a.a.e.g.Vec4;
 import d.d.a.a.e.g.Vec4Array;
+import app.util.text.TextHelper;
 
 /**
  * Branch body that takes the vector from the eye-space position to the indexed light and branches
@@ -27,7 +28,7 @@ public final class ConditionSourceBody extends h.k.c.j implements h.k.b.a {
         d.d.a.a.e.f.b_2 index = (d.d.a.a.e.f.b_2) indexHolder.a(shaderProperties[19]);
         // element lightPositions[index] as a Vec4 expression
         Vec4 lightPosition = new Vec4(lightPositions.a);
-        lightPosition.d_4 = d.a.a.a.a.s(new StringBuilder().append((Object) lightPositions.c).append('['), index.c, ']');
+        lightPosition.d_4 = TextHelper.appendChar(new StringBuilder().append((Object) lightPositions.c).append('['), index.c, ']');
         // Vector to the light is the light position minus the eye-space position, both using their
         // first three components through d.
         Vec3 sourceVector = lightPosition.d().e(((Vec4) shader.eyeSpacePosition.a(shaderProperties[13])).d());
@@ -40,10 +41,10 @@ public final class ConditionSourceBody extends h.k.c.j implements h.k.b.a {
         d.d.a.a.e.a zCondition = d.b.a.b.a.L0(LightingShader.abs(shader, (GLFloat) sourceForZ.g.a(sourceForZ, vec3Properties[2])), 40.0);
         // True when |x| exceeds 15.0 or |z| exceeds 40.0; the IF is emitted here and closed by
         // emitElseBlock below.
-        shader.a(new d.d.a.a.e.a(d.a.a.a.a.f('(').append(xCondition.a_4).append(" || ").append(zCondition.a_4).append(')').toString()),
-                ToSourceIfBranch.INSTANCE);
-        LightingShader.emitElseBlock(shader, new ToSourceElseBranch(shader, toSourceVar, floatHolder, indexHolder, vecHolder, offsetHolder));
-        return h.g_2.a;
+        shader.a(new d.d.a.a.e.a(TextHelper.newBuilderChar('(').append(xCondition.a_4).append(" || ").append(zCondition.a_4).append(')').toString()),
+                NoopAction.INSTANCE);
+        LightingShader.emitElseBlock(shader, new SpotLightNode(shader, toSourceVar, floatHolder, indexHolder, vecHolder, offsetHolder));
+        return kotlin.Unit.INSTANCE;
     }
 
     public ConditionSourceBody(LightingShader shader, d.d.a.a.d.d_2<d.d.a.a.e.f.b_2> indexHolder, d.d.a.a.d.d_2<GLFloat> floatHolder,

@@ -1,6 +1,6 @@
 package app.render.gl;
 
-import com.shaderlib.shaderbuilderkt.builder.ShaderBuilder;
+import d.d.a.a.ShaderBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 

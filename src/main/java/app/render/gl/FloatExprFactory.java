@@ -1,7 +1,7 @@
 package app.render.gl;
 
-import com.salakheev.shaderbuilderkt.builder.ShaderBuilder;
-import com.salakheev.shaderbuilderkt.builder.types.scalar.GLFloat;
+import d.d.a.a.ShaderBuilder;
+import d.d.a.a.e.f.GLFloat;
 import kotlin.jvm.functions.Function1;
 
 /**

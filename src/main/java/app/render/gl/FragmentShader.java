@@ -1,11 +1,11 @@
 package app.render.gl;
 
-import app.util.shader.ShaderHelpers;
 import app.util.text.TextHelper;
-import com.salakheev.shaderbuilderkt.builder.types.sampler.Sampler2D;
-import com.salakheev.shaderbuilderkt.builder.types.scalar.GLFloat;
-import com.salakheev.shaderbuilderkt.builder.types.vec.Vec2;
-import com.salakheev.shaderbuilderkt.builder.types.vec.Vec3;
+import d.d.a.a.e.e.Sampler2D;
+import d.d.a.a.e.f.GLFloat;
+import d.d.a.a.e.g.Vec2;
+import d.d.a.a.e.g.Vec3;
+import d.d.a.a.e.g.Vec4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Builds a fragment shader from four sampled textures and a per-fragment height, blending layers
  * by height bands before writing the final color.
  */
-public final class FragmentShader extends BaseShader {
+public final class FragmentShader extends BasicShaderBuilder {
     public final d.d.a.a.d.g_2 varHtDelegate;
     public final d.d.a.a.d.g_2 varTexCoordsDelegate;
     public final d.d.a.a.d.g_2 varColorDelegate;
@@ -65,12 +65,12 @@ public final class FragmentShader extends BaseShader {
 
         // tex1 starts as the first texture sampled at the varying texture coordinates and is later
         // overwritten with blended colors.
-        d.d.a.a.d.d_2<d.d.a.a.e.g.d_2> tex1 = s(
+        d.d.a.a.d.d_2<Vec4> tex1 = s(
                 m(((Sampler2D) this.uniSampler1Delegate.a(this, delegatedProperties[4])), getVarTexCoords())
         );
         tex1.b(delegatedProperties[8]);
 
-        d.d.a.a.e.g.d_2 shaderValue = getTex1(tex1);
+        Vec4 shaderValue = getTex1(tex1);
         // Adds a discard statement, run depending on the fourth component of the sampled color
         final class DiscardAction extends h.k.c.j implements Function0 {
             @Override
@@ -86,7 +86,7 @@ public final class FragmentShader extends BaseShader {
         // Fragments whose fourth sampled component compares against 0.5 are discarded, so this
         // check runs before any blending.
         a(
-                ShaderHelpers.compare((GLFloat) shaderValue.f.a(shaderValue, d.d.a.a.e.g.d_2.a_4[3]), 0.5), new DiscardAction());
+                d.b.a.b.a.e1((GLFloat) shaderValue.f.a(shaderValue, Vec4.a_4[3]), 0.5), new DiscardAction());
 
 
         d.d.a.a.d.d_2<GLFloat> h = new d.d.a.a.d.d_2<>(new GLFloat(this), null);
@@ -96,8 +96,8 @@ public final class FragmentShader extends BaseShader {
         // h caps the height at 980, e.g. a varying height of 1200 yields 980 and 500 stays 500.
         h.c(delegatedProperties[9], new GLFloat(this, TextHelper.appendChar(
                 TextHelper.newBuilder("min(")
-                        .append(ShaderHelpers.formatDouble(980.0)).append(", "), inner.c, ')')));
-        d.d.a.a.d.d_2<d.d.a.a.e.g.d_2> tex4 = s(
+                        .append(d.b.a.b.a.A1(980.0)).append(", "), inner.c, ')')));
+        d.d.a.a.d.d_2<Vec4> tex4 = s(
                 m(((Sampler2D) this.uniSampler4Delegate.a(this, delegatedProperties[7])), getVarTexCoords()));
         tex4.b(delegatedProperties[10]);
         d.d.a.a.d.d_2<GLFloat> t = new d.d.a.a.d.d_2<>(new GLFloat(this), null);
@@ -109,8 +109,8 @@ public final class FragmentShader extends BaseShader {
         // t is max(0, h - 0.5) scaled by 0.1 then by 10.0; heights just above the cap edge give
         // weights near the full blend.
         setT(t, h(f(0.0, getH(h).d(0.5)), 0.1).f(10.0));
-        d.d.a.a.e.g.d_2 mixed = i(
-                (d.d.a.a.e.g.d_2)
+        Vec4 mixed = i(
+                (Vec4)
                 tex4.a(delegatedProperties[10]),
                 getTex1(tex1),
                 (GLFloat)
@@ -125,54 +125,54 @@ public final class FragmentShader extends BaseShader {
         setT(t, h(f(0.0, getH(h).d(5.0)), 1.0));
 
 
-        d.d.a.a.e.g.d_2 texValue = getTex1(tex1);
-        d.d.a.a.e.g.d_2 texValue1 = (d.d.a.a.e.g.d_2) tex4.a(delegatedProperties[10]);
+        Vec4 texValue = getTex1(tex1);
+        Vec4 texValue1 = (Vec4) tex4.a(delegatedProperties[10]);
         GLFloat floatExprTHt = getVarHt();
         // Blends tex1 toward tex4 by raw height over 1000, so 500 gives a half mix and 1000 or
         // more gives full tex4.
         k(i(texValue, texValue1, new GLFloat(floatExprTHt.a_4,
-                TextHelper.newCharBuilder('(').append(floatExprTHt.c).append(" / ")
-                        .append(ShaderHelpers.formatFloat(1000.0f)).append(')').toString())));
-        d.d.a.a.d.d_2<d.d.a.a.e.g.d_2> tex3 = new d.d.a.a.d.d_2<>(new d.d.a.a.e.g.d_2(this), null);
+                TextHelper.newBuilderChar('(').append(floatExprTHt.c).append(" / ")
+                        .append(d.b.a.b.a.A1(1000.0f)).append(')').toString())));
+        d.d.a.a.d.d_2<Vec4> tex3 = new d.d.a.a.d.d_2<>(new Vec4(this), null);
         tex3.b(delegatedProperties[12]);
-        d.d.a.a.e.g.d_2 m = m(((Sampler2D) this.uniSampler3Delegate.a(this, delegatedProperties[6])), getVarTexCoords());
+        Vec4 m = m(((Sampler2D) this.uniSampler3Delegate.a(this, delegatedProperties[6])), getVarTexCoords());
         tex3.c(delegatedProperties[12], m);
         // t is reassigned for a band starting at height 9 and is not read afterwards.
         setT(t, h(f(0.0, getH(h).d(9.0)), 1.0));
 
 
 
-        d.d.a.a.e.g.d_2 d1 = d();
-        d.d.a.a.e.g.d_2 shaderValue1 = (d.d.a.a.e.g.d_2) tex3.a(delegatedProperties[12]);
+        Vec4 d1 = d();
+        Vec4 shaderValue1 = (Vec4) tex3.a(delegatedProperties[12]);
         GLFloat floatExpr1 = getVarHt();
         // Blends the current output toward tex3 across heights 1000 to 1500; below 1000 the output
         // is unchanged, above 1500 it is fully tex3.
         k(i(d1, shaderValue1, new GLFloat(this, TextHelper.appendChar(
-                TextHelper.newBuilder("smoothstep(").append(ShaderHelpers.formatFloat(1000.0f)).append(", ")
-                        .append(ShaderHelpers.formatFloat(1500.0f)).append(", "), floatExpr1.c, ')'))));
-        d.d.a.a.d.d_2<d.d.a.a.e.g.d_2> tex2 = s(
+                TextHelper.newBuilder("smoothstep(").append(d.b.a.b.a.A1(1000.0f)).append(", ")
+                        .append(d.b.a.b.a.A1(1500.0f)).append(", "), floatExpr1.c, ')'))));
+        d.d.a.a.d.d_2<Vec4> tex2 = s(
                 m(((Sampler2D) this.uniSampler2Delegate.a(this, delegatedProperties[5])), getVarTexCoords()));
         tex2.b(delegatedProperties[13]);
         // up is a constant upward vector declared for the shader and not used later in this
         // method.
         d.d.a.a.d.d_2 shaderValueHolder = p(0.0, 1.0, 0.0);
         shaderValueHolder.b(delegatedProperties[14]);
-        d.d.a.a.d.d_2<d.d.a.a.e.g.d_2> clr = r((Vec3) this.varColorDelegate.a(this, delegatedProperties[2]), 1.0);
+        d.d.a.a.d.d_2<Vec4> clr = r((Vec3) this.varColorDelegate.a(this, delegatedProperties[2]), 1.0);
         clr.b(delegatedProperties[15]);
 
 
 
         // Multiplies the output by the vertex color with alpha 1, so this step must stay last to
         // tint every earlier layer.
-        k(d().f((d.d.a.a.e.g.d_2) clr.a(delegatedProperties[15])));
+        k(d().f((Vec4) clr.a(delegatedProperties[15])));
     }
 
     /**
      * Reads the tex1 local through its fixed delegatedProperties slot; passing a holder bound to
      * another slot reads the wrong entry.
      */
-    public static final d.d.a.a.e.g.d_2 getTex1(d.d.a.a.d.d_2<d.d.a.a.e.g.d_2> holder) {
-        return (d.d.a.a.e.g.d_2) holder.a(delegatedProperties[8]);
+    public static final Vec4 getTex1(d.d.a.a.d.d_2<Vec4> holder) {
+        return (Vec4) holder.a(delegatedProperties[8]);
     }
 
     public static final GLFloat getH(d.d.a.a.d.d_2<GLFloat> holder) {

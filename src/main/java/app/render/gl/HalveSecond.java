@@ -13,7 +13,7 @@ public final class HalveSecond extends h.k.c.j implements h.k.b.a {
         d.d.a.a.d.d_2<GLFloat> holder = koefVar;
         GLFloat halved = LightingShader.koef(holder).f(0.5);
         holder.c(LightingShader.propertyDelegates[20], halved);
-        return h.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public HalveSecond(d.d.a.a.d.d_2<GLFloat> koefVar) {

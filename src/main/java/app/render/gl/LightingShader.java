@@ -7,6 +7,7 @@ import d.d.a.a.e.g.Vec2;
 import d.d.a.a.e.g.Vec3;
 import d.d.a.a.e.g.Vec3Array;
 import d.d.a.a.e.g.Vec4;
+import app.util.text.TextHelper;
 
 /**
  * Builds a lighting shader program as a list of emitted instructions; the constructor runs once
@@ -106,9 +107,9 @@ public final class LightingShader extends ShaderBuilder {
         final class PositionOuterIfBranch extends h.k.c.j implements h.k.b.a {
             @Override
             public Object c() {
-                LightingShader.this.a(d.b.a.b.a.L0(LightingShader.pos(positionVar).e(), 1499.0), new PositionInnerIfBranch(positionVar));
-                LightingShader.emitElseBlock(LightingShader.this, new PositionInnerElseBranch(positionVar));
-                return h.g_2.a;
+                LightingShader.this.a(d.b.a.b.a.L0(LightingShader.pos(positionVar).e(), 1499.0), new HighThresholdSetter(positionVar));
+                LightingShader.emitElseBlock(LightingShader.this, new LowThresholdSetter(positionVar));
+                return kotlin.Unit.INSTANCE;
             }
 
             public PositionOuterIfBranch() {
@@ -146,7 +147,7 @@ public final class LightingShader extends ShaderBuilder {
         // Adds the base color with its second part scaled by 0.5, all times koef; with white color
         // and koef 0.5 that second part contributes 0.25.
         setVarColor(currentColor.f(new Vec3(baseColor.b,
-                d.a.a.a.a.f('(').append((Object) baseColor.d_4).append(" * ").append(d.b.a.b.a.A1(0.5)).append(')').toString())
+                TextHelper.newBuilderChar('(').append((Object) baseColor.d_4).append(" * ").append(d.b.a.b.a.A1(0.5)).append(')').toString())
                 .g(koef(koefVar))));
         GLFloat unitValue = (GLFloat) unitVar.a(properties[15]);
         // Resets koef to 1.0 so the second halving starts fresh rather than compounding to 0.25.
@@ -164,9 +165,9 @@ public final class LightingShader extends ShaderBuilder {
     }
 
     // wraps the body in ELSE ... ENDIF instructions
-    public static final void emitElseBlock(LightingShader shader, h.k.b.a body) {
+    public static final void emitElseBlock(LightingShader shader, kotlin.jvm.functions.Function0 body) {
         shader.e_3.add(new d.d.a.a.a(d.d.a.a.b_2.ELSE, ""));
-        body.c();
+        body.invoke();
         shader.e_3.add(new d.d.a.a.a(d.d.a.a.b_2.ENDIF, ""));
     }
 
@@ -176,7 +177,7 @@ public final class LightingShader extends ShaderBuilder {
 
     public static final GLFloat abs(LightingShader shader, GLFloat value) {
         // Produces a float expression wrapping the given expression in abs(...).
-        return new GLFloat(shader, d.a.a.a.a.s(d.a.a.a.a.g("abs("), value.c, ')'));
+        return new GLFloat(shader, TextHelper.appendChar(TextHelper.newBuilder("abs("), value.c, ')'));
     }
 
     /**

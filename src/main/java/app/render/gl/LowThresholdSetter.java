@@ -1,6 +1,7 @@
 package app.render.gl;
 
-import com.salakheev.shaderbuilderkt.builder.types.scalar.GLFloat;
+import d.d.a.a.e.f.GLFloat;
+import d.d.a.a.e.g.Vec4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,16 +9,16 @@ import kotlin.jvm.functions.Function0;
  * Deferred action that pushes the held position's y component down by 1000.1 when invoked.
  */
 public final class LowThresholdSetter extends h.k.c.j implements Function0 {
-   public final d.d.a.a.d.d_2<d.d.a.a.e.g.d_2> valueHolder;
+   public final d.d.a.a.d.d_2<Vec4> valueHolder;
 
-   public LowThresholdSetter(d.d.a.a.d.d_2<d.d.a.a.e.g.d_2> holder) {
+   public LowThresholdSetter(d.d.a.a.d.d_2<Vec4> holder) {
       super(0);
       this.valueHolder = holder;
    }
 
    @Override
    public Object invoke() {
-      d.d.a.a.e.g.d_2 pos = LightingShader.posOf(this.valueHolder);
+      Vec4 pos = LightingShader.pos(this.valueHolder);
 
 
       GLFloat updatedY = pos.e().d(1000.1);
@@ -25,7 +26,7 @@ public final class LowThresholdSetter extends h.k.c.j implements Function0 {
 
       // Writes the lowered value back into component 1 of the held vector, changing the shared
       // position.
-      pos.e.c(pos, d.d.a.a.e.g.d_2.a_4[1], updatedY);
+      pos.e.c(pos, Vec4.a_4[1], updatedY);
       return Unit.INSTANCE;
    }
 }

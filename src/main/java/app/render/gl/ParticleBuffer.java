@@ -10,30 +10,30 @@ import java.util.Random;
 public class ParticleBuffer {
 
     public final float[] data;
-    public final int capacity;
+    public final int maxParticles;
 
-    public final AttribBuffer buffer;
+    public final AttribBuffer vertexArray;
 
-    public int usedCount;
-    public int vertexCount;
+    public int nextParticle;
+    public int particleCount;
 
     public ParticleBuffer(int capacity) {
         // Ten floats are reserved per particle.
         data = new float[capacity * 10];
-        buffer = new AttribBuffer(data);
-        this.capacity = capacity;
+        vertexArray = new AttribBuffer(data);
+        this.maxParticles = capacity;
     }
 
     public static class ParticleProgram extends ShaderProgram2 {
 
-        public final int locMatrix = GLES20.glGetUniformLocation(programId, "uniMatrix");
-        public final int locTime = GLES20.glGetUniformLocation(programId, "uniTime");
-        public final int locSampler = GLES20.glGetUniformLocation(programId, "uniSampler");
+        public final int matrixLocation = GLES20.glGetUniformLocation(programId, "uniMatrix");
+        public final int timeLocation = GLES20.glGetUniformLocation(programId, "uniTime");
+        public final int textureLocation = GLES20.glGetUniformLocation(programId, "uniSampler");
 
-        public final int locPos = GLES20.glGetAttribLocation(programId, "atPos");
-        public final int locColor = GLES20.glGetAttribLocation(programId, "atColor");
-        public final int locDirVector= GLES20.glGetAttribLocation(programId, "atDirVector");
-        public final int locPartBeginTime = GLES20.glGetAttribLocation(programId, "atPartBeginTime");
+        public final int positionLocation = GLES20.glGetAttribLocation(programId, "atPos");
+        public final int colorLocation = GLES20.glGetAttribLocation(programId, "atColor");
+        public final int directionLocation= GLES20.glGetAttribLocation(programId, "atDirVector");
+        public final int startTimeLocation = GLES20.glGetAttribLocation(programId, "atPartBeginTime");
 
         public ParticleProgram() {
             // Particles fall as 0.2*t*t on y; the fragment color is divided by elapsed time, so it
@@ -50,22 +50,22 @@ public class ParticleBuffer {
          * constructor.
          */
         public final float[] color = new float[]{-1, 1, 0, 1};
-        public final float startTime, lifetime ;
+        public final float angleVariance, speedVariance ;
         public final int index ;
         public float[] direction = new float[3];
         public final Random random = new Random();
 
 
-        public final float[] matrix = new float[16];
+        public final float[] rotationMatrix = new float[16];
         public final float[] offsetVec = new float[4];
-        public final float[] scratch = new float[4];
+        public final float[] resultVector = new float[4];
 
-        public Particle(Vector3 position, Vector3 startPosition, int index, float[] direction, float startTime, float lifetime) {
+        public Particle(Vector3 position, Vector3 startPosition, int index, float[] direction, float angleVariance, float speedVariance) {
             setPosition(position);
             this.index = index;
             this.direction = direction;
-            this.startTime = startTime;
-            this.lifetime = lifetime;
+            this.angleVariance = angleVariance;
+            this.speedVariance = speedVariance;
 
             // Only xyz of the offset are set; its fourth component stays 0.
             offsetVec[0] = startPosition.x;

@@ -1,7 +1,7 @@
 package app.render.gl;
 
-import com.salakheev.shaderbuilderkt.builder.ShaderBuilder;
-import com.salakheev.shaderbuilderkt.builder.types.sampler.Sampler2D;
+import d.d.a.a.ShaderBuilder;
+import d.d.a.a.e.e.Sampler2D;
 import kotlin.jvm.functions.Function1;
 
 /**

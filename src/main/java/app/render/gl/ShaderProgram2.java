@@ -1,6 +1,6 @@
 package app.render.gl;
 
-import graphics.opengl.shader.util.GlUtils;
+import app.util.graphics.gl.GlUtils;
 
 /** Holds the GL program built from the given vertex and fragment shader sources. */
 public abstract class ShaderProgram2 {

@@ -1,7 +1,7 @@
 package app.render.gl;
 
-import com.salakheev.shaderbuilderkt.builder.ShaderBuilder;
-import com.salakheev.shaderbuilderkt.builder.types.vec.Vec2;
+import d.d.a.a.ShaderBuilder;
+import d.d.a.a.e.g.Vec2;
 import kotlin.jvm.functions.Function1;
 
 /**

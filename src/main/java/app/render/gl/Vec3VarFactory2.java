@@ -1,8 +1,8 @@
 package app.render.gl;
 
 import app.util.text.TextHelper;
-import com.salakheev.shaderbuilderkt.builder.ShaderBuilder;
-import com.salakheev.shaderbuilderkt.builder.types.vec.Vec3;
+import d.d.a.a.ShaderBuilder;
+import d.d.a.a.e.g.Vec3;
 import kotlin.jvm.functions.Function1;
 
 /**

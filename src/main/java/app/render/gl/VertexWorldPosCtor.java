@@ -1,7 +1,7 @@
 package app.render.gl;
 
-import com.shaderlib.shaderbuilderkt.builder.ShaderBuilder;
-import com.shaderlib.shaderbuilderkt.builder.types.vec.Vec3;
+import d.d.a.a.ShaderBuilder;
+import d.d.a.a.e.g.Vec3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 

@@ -2,17 +2,16 @@ package app.render.gl;
 
 import android.opengl.GLES20;
 
-import app.shader.ShaderUtils;
-import com.shaderlib.shaderbuilderkt.builder.ShaderBuilder;
-import com.shaderlib.shaderbuilderkt.builder.delegates.AttributeDelegate;
-import com.shaderlib.shaderbuilderkt.builder.delegates.PropertyDelegate;
-import com.shaderlib.shaderbuilderkt.builder.delegates.ShaderValueHolder;
-import com.shaderlib.shaderbuilderkt.builder.delegates.ShaderVarDelegate;
-import com.shaderlib.shaderbuilderkt.builder.delegates.SwizzleDelegate;
-import com.shaderlib.shaderbuilderkt.builder.types.mat.Mat4;
-import com.shaderlib.shaderbuilderkt.builder.types.scalar.FloatExpr;
-import com.shaderlib.shaderbuilderkt.builder.types.vec.Vec3;
-import com.shaderlib.shaderbuilderkt.builder.types.vec.Vec4;
+import app.util.graphics.gl.GlUtils;
+import d.d.a.a.ShaderBuilder;
+import d.d.a.a.d.c_2;
+import d.d.a.a.d.d_2;
+import d.d.a.a.d.f_2;
+import d.d.a.a.d.g_2;
+import d.d.a.a.e.d.Mat4;
+import d.d.a.a.e.f.GLFloat;
+import d.d.a.a.e.g.Vec3;
+import d.d.a.a.e.g.Vec4;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -49,6 +48,7 @@ public final class WaterSurface {
 
   public int positionHandle;
   public int colorLocation;
+  public int mvpMatrixLocation;
 
   /**
    * RGBA colour with each channel scaled from 0–255 to 0–1. For example, 120/255 ≈ 0.47 for green.
@@ -102,23 +102,23 @@ public final class WaterSurface {
     drawListBuffer.put(drawOrder);
     drawListBuffer.position(0);
 
-    vertexShaderCode = new VertexStage().build();
+    vertexShaderCode = new VertexStage().source();
     fragmentStage = new FragmentStage();
     // GLSL ES fragment shaders have no default float precision, so one is declared ahead of the
     // generated code.
-    fragmentShaderCode = "precision mediump float; " + fragmentStage.build();
+    fragmentShaderCode = "precision mediump float; " + fragmentStage.source();
 
-    program = ShaderUtils.linkProgram(vertexShaderCode, fragmentShaderCode);
+    program = GlUtils.createProgram(vertexShaderCode, fragmentShaderCode);
 
     // The lookup uses the uniform name the builder generated. GL returns -1 if the name is absent
     // or the uniform was optimised away.
     colorLocation = GLES20.glGetUniformLocation(program,
-      ((Vec4) fragmentStage.vColor.getValue(fragmentStage, FragmentStage.propertyRefs[4])).code);
+      ((Vec4) fragmentStage.vColor.a(fragmentStage, FragmentStage.propertyRefs[4])).d_4);
 
     samplerLocation = GLES20.glGetUniformLocation(program,
-      ((SamplerCube) fragmentStage.sampler.getValue(fragmentStage, FragmentStage.propertyRefs[2])).value);
+      ((SamplerCube) fragmentStage.sampler.a(fragmentStage, FragmentStage.propertyRefs[2])).value);
     cameraPosLocation = GLES20.glGetUniformLocation(program,
-      ((Vec3) fragmentStage.cameraPos.getValue(fragmentStage, FragmentStage.propertyRefs[3])).code);
+      ((Vec3) fragmentStage.cameraPos.a(fragmentStage, FragmentStage.propertyRefs[3])).d_4);
 
     System.currentTimeMillis();
   }
@@ -143,41 +143,41 @@ public final class WaterSurface {
       new PropertyReference0Impl(VertexStage.class, "up", "<v#0>", 0)
     };
 
-    public final PropertyDelegate mvpMatrix;
-    public final AttributeDelegate position;
+    public final f_2 mvpMatrix;
+    public final d.d.a.a.d.a position;
 
-    public final ShaderVarDelegate worldPos;
-    public final ShaderVarDelegate worldNormal;
+    public final g_2 worldPos;
+    public final g_2 worldNormal;
 
     public VertexStage() {
-      mvpMatrix = property(Mat4Ctor.INSTANCE);
-      mvpMatrix.provideDelegate(this, propertyRefs[0]);
-      position = attribute(PositionCtor.INSTANCE);
-      position.provideDelegate(this, propertyRefs[1]);
-      worldPos = shaderVar(VertexWorldPosCtor.INSTANCE);
-      worldPos.provideDelegate(this, propertyRefs[2]);
-      worldNormal = shaderVar(VertexWorldNormCtor.INSTANCE);
-      worldNormal.provideDelegate(this, propertyRefs[3]);
+      mvpMatrix = n(Mat4Ctor.INSTANCE);
+      mvpMatrix.b(this, propertyRefs[0]);
+      position = b(PositionCtor.INSTANCE);
+      position.b(this, propertyRefs[1]);
+      worldPos = o(VertexWorldPosCtor.INSTANCE);
+      worldPos.b(this, propertyRefs[2]);
+      worldNormal = o(VertexWorldNormCtor.INSTANCE);
+      worldNormal.b(this, propertyRefs[3]);
 
       // Clip-space position is the MVP matrix times the vertex attribute.
-      this.setPosition(((Mat4) mvpMatrix.getValue(this, propertyRefs[0])).times(
-        (Vec4) position.getValue(this, propertyRefs[1])
+      this.l(((Mat4) mvpMatrix.a(this, propertyRefs[0])).d(
+        (Vec4) position.a(this, propertyRefs[1])
       ));
 
       // The world position starts as the attribute's xyz. Its y is then replaced with the negated
       // z.
-      worldPos.setValue(this, propertyRefs[2],
-        ((Vec4) position.getValue(this, propertyRefs[1])).getXyz());
+      worldPos.c(this, propertyRefs[2],
+        ((Vec4) position.a(this, propertyRefs[1])).d());
 
-      final Vec3 worldPosValue = (Vec3) worldPos.getValue(this, propertyRefs[2]);
-      final FloatExpr newY = ((Vec3) worldPos.getValue(this, propertyRefs[2])).getZ().unaryMinus();
-      worldPosValue.ySwizzle.setValue(worldPosValue, Vec3.swizzleRefs[1], newY);
+      final Vec3 worldPosValue = (Vec3) worldPos.a(this, propertyRefs[2]);
+      final GLFloat newY = ((Vec3) worldPos.a(this, propertyRefs[2])).getZ().unaryMinus();
+      worldPosValue.f.c(worldPosValue, Vec3.a_4[1], newY);
 
       // The plane is flat, so its normal is the constant unit up vector.
-      final ShaderValueHolder<Vec3> up = vec3Value(0.0, 1.0, 0.0);
-      up.provideDelegate(propertyRefs[4]);
+      final d_2<Vec3> up = p(0.0, 1.0, 0.0);
+      up.b(propertyRefs[4]);
 
-      worldNormal.setValue(this, propertyRefs[3], (Vec3) up.getValue(propertyRefs[4]));
+      worldNormal.c(this, propertyRefs[3], (Vec3) up.a(propertyRefs[4]));
     }
   }
 
@@ -200,70 +200,70 @@ public final class WaterSurface {
       new PropertyReference0Impl(FragmentStage.class, "reflection", "<v#2>", 0)
     };
 
-    public final ShaderVarDelegate worldPos;
-    public final ShaderVarDelegate worldNormal;
+    public final g_2 worldPos;
+    public final g_2 worldNormal;
 
-    public final PropertyDelegate sampler;
-    public final PropertyDelegate cameraPos;
-    public final PropertyDelegate vColor;
+    public final f_2 sampler;
+    public final f_2 cameraPos;
+    public final f_2 vColor;
 
     public FragmentStage() {
-      worldPos = shaderVar(WorldPosCtor.INSTANCE);
-      worldPos.provideDelegate(this, propertyRefs[0]);
-      worldNormal = shaderVar(WorldNormCtor.INSTANCE);
-      worldNormal.provideDelegate(this, propertyRefs[1]);
-      sampler = property(CubeSamplerCtor.INSTANCE);
-      sampler.provideDelegate(this, propertyRefs[2]);
-      cameraPos = property(CameraPosCtor.INSTANCE);
-      cameraPos.provideDelegate(this, propertyRefs[3]);
-      vColor = property(ColorCtor.INSTANCE);
-      vColor.provideDelegate(this, propertyRefs[4]);
+      worldPos = o(WorldPosCtor.INSTANCE);
+      worldPos.b(this, propertyRefs[0]);
+      worldNormal = o(WorldNormCtor.INSTANCE);
+      worldNormal.b(this, propertyRefs[1]);
+      sampler = n(CubeSamplerCtor.INSTANCE);
+      sampler.b(this, propertyRefs[2]);
+      cameraPos = n(CameraPosCtor.INSTANCE);
+      cameraPos.b(this, propertyRefs[3]);
+      vColor = n(ColorCtor.INSTANCE);
+      vColor.b(this, propertyRefs[4]);
 
       // The view ray points from the camera to the fragment's world position.
-      final ShaderValueHolder<Vec3> ray = holderOf(declare(
-        ((Vec3) worldPos.getValue(this, propertyRefs[0])).minus(
-          (Vec3) cameraPos.getValue(this, propertyRefs[3]))
-      ));
-      ray.provideDelegate(propertyRefs[5]);
-
-      final ShaderValueHolder<Vec3> normal = holderOf(
-        (Vec3) worldNormal.getValue(this, propertyRefs[1])
+      final d_2<Vec3> ray = s(
+        ((Vec3) worldPos.a(this, propertyRefs[0])).e(
+          (Vec3) cameraPos.a(this, propertyRefs[3]))
       );
-      normal.provideDelegate(propertyRefs[6]);
+      ray.b(propertyRefs[5]);
 
-      final Vec3 rayValue = (Vec3) ray.getValue(propertyRefs[5]);
-      final Vec3 normalValue = (Vec3) normal.getValue(propertyRefs[6]);
+      final d_2<Vec3> normal = s(
+        (Vec3) worldNormal.a(this, propertyRefs[1])
+      );
+      normal.b(propertyRefs[6]);
+
+      final Vec3 rayValue = (Vec3) ray.a(propertyRefs[5]);
+      final Vec3 normalValue = (Vec3) normal.a(propertyRefs[6]);
       // GLSL reflect assumes a unit normal. The (0,1,0) normal from the vertex stage meets that.
-      final ShaderValueHolder<Vec3> reflection = holderOf(
-        declare(new Vec3(this, "reflect(" + rayValue.code + ", " + normalValue.code + ')'))
+      final d_2<Vec3> reflection = s(
+        new Vec3(this, "reflect(" + rayValue.d_4 + ", " + normalValue.d_4 + ')')
       );
-      reflection.provideDelegate(propertyRefs[7]);
+      reflection.b(propertyRefs[7]);
 
       // Flip the z component of the reflection vector.
       final Vec3 target = getReflection(reflection);
       final Vec3 source = getReflection(reflection);
-      final SwizzleDelegate sourceZ = source.zSwizzle;
-      final FloatExpr flippedZ = ((FloatExpr) sourceZ.getValue(source, Vec3.swizzleRefs[2])).unaryMinus();
-      target.zSwizzle.setValue(target, Vec3.swizzleRefs[2], flippedZ);
+      final c_2 sourceZ = source.g;
+      final GLFloat flippedZ = ((GLFloat) sourceZ.a(source, Vec3.a_4[2])).unaryMinus();
+      target.g.c(target, Vec3.a_4[2], flippedZ);
 
-      final Vec4 color = (Vec4) vColor.getValue(this, propertyRefs[4]);
-      final SamplerCube cubeSampler = (SamplerCube) sampler.getValue(this, propertyRefs[2]);
+      final Vec4 color = (Vec4) vColor.a(this, propertyRefs[4]);
+      final SamplerCube cubeSampler = (SamplerCube) sampler.a(this, propertyRefs[2]);
       final Vec3 lookup = getReflection(reflection);
       final Vec4 reflected = new Vec4(this,
-        "textureCube(" + cubeSampler.value + ", " + lookup.code + ')');
+        "textureCube(" + cubeSampler.value + ", " + lookup.d_4 + ')');
 
       // A 0.5 factor gives an equal blend. For example, colour (0,0,1) and reflection (1,1,1) give
       // (0.5,0.5,1).
-      assignFragColor(new Vec4(this,
-        "mix(" + color.code + ", " + reflected.code + ", " + ShaderUtils.toExpr(0.5) + ')'));
+      k(new Vec4(this,
+        "mix(" + color.d_4 + ", " + reflected.d_4 + ", " + d.b.a.b.a.A1(0.5) + ')'));
     }
 
     /**
      * The holder must have been registered with propertyRefs[7]; the reflection holder in the
      * constructor is.
      */
-    public static final Vec3 getReflection(ShaderValueHolder<Vec3> holder) {
-      return (Vec3) holder.getValue(FragmentStage.propertyRefs[7]);
+    public static final Vec3 getReflection(d_2<Vec3> holder) {
+      return (Vec3) holder.a(FragmentStage.propertyRefs[7]);
     }
   }
 }

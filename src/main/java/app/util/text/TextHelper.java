@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.m.b.q;
 
-import d.d.a.a.c_2;
+import d.d.a.a.ShaderBuilder;
 
-import d.d.a.a.e.g.b_2;
+import d.d.a.a.e.g.Vec3;
 
 import h.k.c.i_2;
 
@@ -76,9 +76,9 @@ public class TextHelper {
         builder.append(y);
         z.put(w, builder.toString());
     }
-    public static b_2 create(c_2 x, String y, c_2 z) {
+    public static Vec3 create(ShaderBuilder x, String y, ShaderBuilder z) {
         i_2.d(x, y);
-        b_2 v = new b_2(z);
+        Vec3 v = new Vec3(z);
         return v;
     }
     public static String appendViewLabel(RecyclerView x, StringBuilder y) {

@@ -53,10 +53,10 @@ import d.b.c.s.t;
 import d.b.c.s.w;
 import app.party.BaseMainActivity;
 import app.party.DragEventRunnable;
-import app.party.GameRenderer;
+import app.party.SceneRenderer;
 import app.party.JoinFailureListener;
 import app.party.JoinPartyListener;
-import app.party.MainPresenter;
+import app.party.InputHandler;
 import app.party.MultisampleConfigChooser;
 import app.party.PagedListObserver;
 import app.party.PartyJoinedListener;
@@ -70,7 +70,7 @@ import app.race.data.Race;
 import app.race.data.RaceAdapter;
 import app.render.ItemClickListener;
 import app.screens.AboutFragment;
-import app.party.screens.MenuFragment;
+import app.screens.MenuFragment;
 import app.screens.SettingsFragment;
 
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
 
     public boolean glEnabled = false;
     public FirebaseAuth auth;
-    public GameRenderer renderer;               // OpenGL renderer
+    public SceneRenderer renderer = new SceneRenderer(); // OpenGL renderer
     public static GLSurfaceView glView;         // OpenGL view
     public String partyId;
     public Map<String, Map<String, Object>> partyPlayers;
@@ -377,8 +377,8 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
         binding.setActivity(this);
 
         View view = this.findViewById(android.R.id.content);
-        MainPresenter presenter = new MainPresenter(this);
-        binding.setPresenter(presenter);
+        InputHandler presenter = new InputHandler(this);
+        binding.setControls(presenter);
 
         SharedPreferences prefs = j.a(this);
         boolean antialiasing = prefs.getBoolean("antialiasing", true);
@@ -405,12 +405,11 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
                 glView.setEGLConfigChooser(new MultisampleConfigChooser());
 
             // Set the Renderer for drawing on the GLSurfaceView:
-            GameRenderer source = renderer;
-            // Assumes renderer was set before onCreate; it is never created here, so null fails
-            // this line.
-            source.scenario = path;
+            SceneRenderer source = renderer;
+            // The renderer is created by the field initializer, before onCreate.
+            source.trackIndex = path;
             source.activity = this;
-            source.presenter = presenter;
+            source.input = presenter;
 
             glView.setRenderer(source);
             glEnabled = true;
@@ -436,7 +435,7 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
         final RaceAdapter adapter = new RaceAdapter(itemDiff);
         recyclerView.setAdapter(adapter);
 
-        viewModel.repository.races.e(this, new PagedListObserver(adapter));
+        viewModel.repository.allRaces.e(this, new PagedListObserver(adapter));
 
         View tvAcceltostart = findViewById(R.id.tv_acceltostart);
         android.view.animation.Animation bounce = AnimationUtils.loadAnimation(this, R.anim.bounce);

@@ -44,15 +44,15 @@ public class MainViewModel extends b0 {
     /** Stores the race result unless a faster one is already saved. **/
     public void saveResult(int id, float time, List<CarState.State> trajectory, float maxSpeed) {
         // Runs a synchronous database lookup on the calling thread.
-        Race race = this.repository.raceDao.findById(id);
+        Race race = this.repository.raceDao.getRaceById(id);
         if(race == null)
             race = new Race();
         else
-            if(race.time < time)
+            if(race.bestTimeSec < time)
                 return;
 
-        race.id = id;
-        race.time = time;
+        race.raceId = id;
+        race.bestTimeSec = time;
         race.maxSpeed = maxSpeed;
         byte[] bytes = null;
         if(trajectory != null) {
@@ -72,11 +72,11 @@ public class MainViewModel extends b0 {
                 e.printStackTrace();
             }
         }
-        race.trajectory = bytes;
+        race.bestShadowTrajectory = bytes;
         RaceRepository repository = this.repository;
         Objects.requireNonNull(repository);
         // The insert runs on the database write executor, off the caller's thread.
-        AppDatabase.databaseWriteExecutor.execute(new InsertRaceTask(repository, race));
+        AppDatabase.executor.execute(new InsertRaceTask(repository, race));
     }
 
 }

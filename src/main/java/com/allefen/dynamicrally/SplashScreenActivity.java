@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import c.b.c.l;
 
-import app.party.SplashForwardRunnable;
+import app.party.EulaRunnable;
 
 public final class SplashScreenActivity extends l {
 
@@ -21,7 +21,7 @@ public final class SplashScreenActivity extends l {
     /**
      * Passes the incoming link data on to MainActivity so a party link survives the splash screen.
      */
-    public final void forwardToMain() {
+    public final void startApp() {
         Intent t = getIntent();
         t.getAction();
         Uri data = t.getData();
@@ -44,7 +44,7 @@ public final class SplashScreenActivity extends l {
         // forward to the main screen after a short delay
         Handler scheduledExecutorContext = new Handler(Looper.getMainLooper());
         // Forwards to the main screen after 2 seconds, posted on the main looper.
-        scheduledExecutorContext.postDelayed(new SplashForwardRunnable(this), 2000L);
+        scheduledExecutorContext.postDelayed(new EulaRunnable(this), 2000L);
     } // onCreate
 
 } // class splash

@@ -49,7 +49,7 @@ public class DriveBindingImpl extends DriveBinding {
             String text = DriveBindingImpl.this.mboundView17.getText().toString();
             MainViewModel model = DriveBindingImpl.this.mViewModel;
             if (model != null) {
-                t<String> displayText = model.displayText;
+                t<String> displayText = model.playerName;
                 if (displayText != null) {
                     displayText.j(text);
                 }
@@ -63,7 +63,7 @@ public class DriveBindingImpl extends DriveBinding {
             String text = DriveBindingImpl.this.mboundView18.getText().toString();
             MainViewModel model = DriveBindingImpl.this.mViewModel;
             if (model != null) {
-                t<String> inputText = model.inputText;
+                t<String> inputText = model.partyLink;
                 if (inputText != null) {
                     inputText.j(text);
                 }
@@ -383,7 +383,7 @@ public class DriveBindingImpl extends DriveBinding {
         // set, every value keeps its default.
         if ((dirtyFlags & 0x33ffL) != 0L) {
             if ((dirtyFlags & 0x3001L) != 0L) {
-                LiveData progressData = viewModel != null ? viewModel.progress : null;
+                LiveData progressData = viewModel != null ? viewModel.pendingCount : null;
                 // Each l call registers the current live data under its local id so its changes
                 // reach g; a null model registers null.
                 l(0, progressData);
@@ -394,7 +394,7 @@ public class DriveBindingImpl extends DriveBinding {
                 progress = 0;
             }
             if ((dirtyFlags & 0x3002L) != 0L) {
-                LiveData displayTextData = viewModel != null ? viewModel.displayText : null;
+                LiveData displayTextData = viewModel != null ? viewModel.playerName : null;
                 l(1, displayTextData);
                 displayText = displayTextData != null ? (String) displayTextData.d() : null;
             } else {
@@ -409,7 +409,7 @@ public class DriveBindingImpl extends DriveBinding {
             }
             long gameVisibleFlags = dirtyFlags & 0x3008L;
             if (gameVisibleFlags != 0L) {
-                LiveData gameVisibleData = viewModel != null ? viewModel.gameVisible : null;
+                LiveData gameVisibleData = viewModel != null ? viewModel.progressVisible : null;
                 l(3, gameVisibleData);
                 Boolean gameVisibleValue = gameVisibleData != null ? (Boolean) gameVisibleData.d() : null;
                 // A missing Boolean counts as false.
@@ -433,21 +433,21 @@ public class DriveBindingImpl extends DriveBinding {
                 gameViewsVisibility = 0;
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
-                LiveData panelVisibilityData = viewModel != null ? viewModel.panelVisibility : null;
+                LiveData panelVisibilityData = viewModel != null ? viewModel.menuVisibility : null;
                 l(4, panelVisibilityData);
                 panelVisibility = ViewDataBinding.k(panelVisibilityData != null ? (Integer) panelVisibilityData.d() : null);
             } else {
                 panelVisibility = 0;
             }
             if ((dirtyFlags & 0x3020L) != 0L) {
-                LiveData inputTextData = viewModel != null ? viewModel.inputText : null;
+                LiveData inputTextData = viewModel != null ? viewModel.partyLink : null;
                 l(5, inputTextData);
                 inputText = inputTextData != null ? (String) inputTextData.d() : null;
             } else {
                 inputText = null;
             }
             if ((dirtyFlags & 0x3040L) != 0L) {
-                LiveData driveButtonsVisibilityData = viewModel != null ? viewModel.driveButtonsVisibility : null;
+                LiveData driveButtonsVisibilityData = viewModel != null ? viewModel.ownerFlag : null;
                 l(6, driveButtonsVisibilityData);
                 driveButtonsVisibility = ViewDataBinding.k(driveButtonsVisibilityData != null ? (Integer) driveButtonsVisibilityData.d() : null);
             } else {
@@ -455,7 +455,7 @@ public class DriveBindingImpl extends DriveBinding {
             }
             long pointsVisibleFlags = dirtyFlags & 0x3080L;
             if (pointsVisibleFlags != 0L) {
-                LiveData pointsVisibleData = viewModel != null ? viewModel.pointsVisible : null;
+                LiveData pointsVisibleData = viewModel != null ? viewModel.multiplayerEnabled : null;
                 l(7, pointsVisibleData);
                 Boolean pointsVisibleValue = pointsVisibleData != null ? (Boolean) pointsVisibleData.d() : null;
                 boolean pointsVisible = pointsVisibleValue != null && pointsVisibleValue;
@@ -467,7 +467,7 @@ public class DriveBindingImpl extends DriveBinding {
                 pointsVisibility = 0;
             }
             if ((dirtyFlags & 0x3100L) != 0L) {
-                LiveData sdkTextData = viewModel != null ? viewModel.sdkText : null;
+                LiveData sdkTextData = viewModel != null ? viewModel.statusText : null;
                 l(8, sdkTextData);
                 sdkText = sdkTextData != null ? (String) sdkTextData.d() : null;
             } else {
@@ -475,7 +475,7 @@ public class DriveBindingImpl extends DriveBinding {
             }
             long infoTextFlags = dirtyFlags & 0x3200L;
             if (infoTextFlags != 0L) {
-                LiveData infoTextData = viewModel != null ? viewModel.infoText : null;
+                LiveData infoTextData = viewModel != null ? viewModel.partyIdText : null;
                 l(9, infoTextData);
                 infoText = infoTextData != null ? (String) infoTextData.d() : null;
                 // An empty or null info text hides the info button.
@@ -577,41 +577,41 @@ public class DriveBindingImpl extends DriveBinding {
             if (action != MotionEvent.ACTION_DOWN) {
                 if (action == MotionEvent.ACTION_UP) {
                     if (view.getId() == R.id.btnLeft) {
-                        controls.left = false;
+                        controls.tiltEnabled = false;
                     }
                     if (view.getId() == R.id.btnRight) {
-                        controls.right = false;
+                        controls.shakeEnabled = false;
                     }
                     if (view.getId() == R.id.btnAcc) {
-                        controls.accelerate = false;
+                        controls.swipeEnabled = false;
                     }
                     if (view.getId() == R.id.btnBreak) {
-                        controls.brake = false;
+                        controls.flickEnabled = false;
                     }
                     if (view.getId() == R.id.btnLookBack) {
-                        controls.lookBack = false;
+                        controls.panEnabled = false;
                     }
                 }
             } else {
                 if (view.getId() == R.id.btnLeft) {
-                    controls.left = true;
+                    controls.tiltEnabled = true;
                 }
                 if (view.getId() == R.id.btnRight) {
-                    controls.right = true;
+                    controls.shakeEnabled = true;
                 }
                 if (view.getId() == R.id.btnAcc) {
-                    controls.accelerate = true;
+                    controls.swipeEnabled = true;
                 }
                 if (view.getId() == R.id.btnBreak) {
-                    controls.brake = true;
+                    controls.flickEnabled = true;
                 }
                 if (view.getId() == R.id.btnLookBack) {
-                    controls.lookBack = true;
+                    controls.panEnabled = true;
                 }
             }
             // Only the accelerate button reports the event as consumed, through the touch
             // detector's result; the other buttons return false.
-            return view.getId() == R.id.btnAcc ? controls.touchDetector.onTouchEvent(event) : false;
+            return view.getId() == R.id.btnAcc ? controls.gestureDetector.onTouchEvent(event) : false;
         }
     }
 

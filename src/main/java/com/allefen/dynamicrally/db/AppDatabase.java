@@ -40,6 +40,17 @@ public abstract class AppDatabase extends k {
     };
 
     /**
+     * Runs when the database file is first created and makes the Race table the open check expects.
+     */
+    public static final k.b roomCallback = new k.b() {
+        @Override
+        public void a(c.v.a.b_2 db) {
+            db.w("CREATE TABLE IF NOT EXISTS `Race` (`raceId` INTEGER NOT NULL, `bestTimeSec` REAL NOT NULL, "
+                    + "`maxSpeed` REAL NOT NULL, `bestShadowTrajectory` BLOB, PRIMARY KEY(`raceId`))");
+        }
+    };
+
+    /**
      * Kept in the same order as trackNames and trackIconIds, so one index selects the geometry,
      * name and icon of a track.
      */

@@ -14,7 +14,7 @@ public abstract class a extends c_2<d.b.a.a.b.l.a.d_2.c_2> {
      * Registers the API under the name "SmsRetriever.API" with the builder and client key declared
      * above it.
      */
-    public static final d.b.a.a.b.l.a<d.b.a.a.b.l.a.d_2.c_2> j = new d.b.a.a.b.l.a<>("SmsRetriever.API", a.i, a.h);
+    public static final d.b.a.a.b.l.a<d.b.a.a.b.l.a.d_2.c_2> j = new d.b.a.a.b.l.a<>("SmsRetriever.API", i, h);
 
     public a(Context context) {
         super(context, j, null, c_2.a.a);

@@ -1,19 +1,19 @@
 package app.render.gl;
 
-import graphics.shader.dsl.core.ShaderBuilder;
-import graphics.shader.dsl.core.types.Variable;
+import d.d.a.a.ShaderBuilder;
+import d.d.a.a.e.Variable;
 
 /**
  * Shader variable whose GLSL type is always samplerCube; the value stays null until setValue is
  * called.
  */
-public final class SamplerCubeVariable implements Variable {
+public final class SamplerCube implements Variable {
 
     public final ShaderBuilder builder;
     public final String type;
     public String value;
 
-    public SamplerCubeVariable(ShaderBuilder builder) {
+    public SamplerCube(ShaderBuilder builder) {
         this.builder = builder;
         this.type = "samplerCube";
     }
