@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowGLES20;
 @Implements(GLES20.class)
 public class ShadowGpu extends ShadowGLES20 {
     public static final String EXTENSIONS = "GL_OES_element_index_uint GL_OES_texture_npot GL_EXT_texture_filter_anisotropic";
+    /** The extension list glGetString reports; a test may set a GPU without some of them. */
+    public static String extensions = EXTENSIONS;
 
     private static int bufferCount;
     private static final Map<Integer, String> sources = new HashMap<>();
@@ -34,7 +36,7 @@ public class ShadowGpu extends ShadowGLES20 {
 
     @Implementation
     protected static String glGetString(int name) {
-        return name == GLES20.GL_EXTENSIONS ? EXTENSIONS : null;
+        return name == GLES20.GL_EXTENSIONS ? extensions : null;
     }
 
     @Implementation
@@ -103,5 +105,6 @@ public class ShadowGpu extends ShadowGLES20 {
         sources.clear();
         attached.clear();
         locations.clear();
+        extensions = EXTENSIONS;
     }
 }
