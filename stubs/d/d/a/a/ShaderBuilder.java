@@ -5,6 +5,7 @@ package d.d.a.a;
 import d.d.a.a.d.d_2;
 import d.d.a.a.d.f_2;
 import d.d.a.a.d.g_2;
+import d.d.a.a.e.Variable;
 import d.d.a.a.e.e.Sampler2D;
 import d.d.a.a.e.f.GLFloat;
 import d.d.a.a.e.g.Vec2;
@@ -16,6 +17,7 @@ import java.util.LinkedHashSet;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public abstract class ShaderBuilder {
     // declarations, in binding order
@@ -38,6 +40,15 @@ public abstract class ShaderBuilder {
     // attribute(factory)
     public d.d.a.a.d.a b(Function1 factory) {
         return new d.d.a.a.d.a<>(factory);
+    }
+
+    // what the uniform, attribute and varying delegates do when bound: makes the variable with the factory,
+    // names it after the property and adds "<qualifier> <type> <name><suffix>;" to the declarations
+    public Object declare(LinkedHashSet<String> declarations, String qualifier, Function1 factory, KProperty<?> property, String suffix) {
+        Variable variable = (Variable) factory.invoke(this);
+        variable.setValue(property.getName());
+        declarations.add(qualifier + " " + variable.getType() + " " + property.getName() + suffix + ";");
+        return variable;
     }
 
     // If(condition, body)

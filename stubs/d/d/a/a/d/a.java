@@ -3,7 +3,6 @@
 package d.d.a.a.d;
 
 import d.d.a.a.ShaderBuilder;
-import d.d.a.a.e.Variable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
@@ -19,9 +18,7 @@ public final class a<T> {
     // provideDelegate(thisRef, property)
     public a<T> b(Object thisRef, KProperty<?> property) {
         ShaderBuilder builder = (ShaderBuilder) thisRef;
-        value = (T) factory.invoke(builder);
-        ((Variable) value).setValue(property.getName());
-        builder.attributes.add("attribute " + ((Variable) value).getType() + " " + property.getName() + ";");
+        value = (T) builder.declare(builder.attributes, "attribute", factory, property, "");
         return this;
     }
 

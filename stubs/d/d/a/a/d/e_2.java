@@ -3,7 +3,6 @@
 package d.d.a.a.d;
 
 import d.d.a.a.ShaderBuilder;
-import d.d.a.a.e.Variable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
@@ -21,9 +20,7 @@ public final class e_2<T> {
     // provideDelegate(thisRef, property)
     public e_2<T> b(Object thisRef, KProperty<?> property) {
         ShaderBuilder builder = (ShaderBuilder) thisRef;
-        value = (T) factory.invoke(builder);
-        ((Variable) value).setValue(property.getName());
-        builder.uniforms.add("uniform " + ((Variable) value).getType() + " " + property.getName() + "[" + size + "];");
+        value = (T) builder.declare(builder.uniforms, "uniform", factory, property, "[" + size + "]");
         return this;
     }
 

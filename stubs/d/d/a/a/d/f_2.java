@@ -3,7 +3,6 @@
 package d.d.a.a.d;
 
 import d.d.a.a.ShaderBuilder;
-import d.d.a.a.e.Variable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
@@ -19,9 +18,7 @@ public final class f_2<T> {
     // provideDelegate(thisRef, property)
     public f_2<T> b(Object thisRef, KProperty<?> property) {
         ShaderBuilder builder = (ShaderBuilder) thisRef;
-        value = (T) factory.invoke(builder);
-        ((Variable) value).setValue(property.getName());
-        builder.uniforms.add("uniform " + ((Variable) value).getType() + " " + property.getName() + ";");
+        value = (T) builder.declare(builder.uniforms, "uniform", factory, property, "");
         return this;
     }
 

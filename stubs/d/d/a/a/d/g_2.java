@@ -20,9 +20,7 @@ public final class g_2<T> {
     // provideDelegate(thisRef, property)
     public g_2<T> b(Object thisRef, KProperty<?> property) {
         ShaderBuilder builder = (ShaderBuilder) thisRef;
-        value = (T) factory.invoke(builder);
-        ((Variable) value).setValue(property.getName());
-        builder.varyings.add("varying " + ((Variable) value).getType() + " " + property.getName() + ";");
+        value = (T) builder.declare(builder.varyings, "varying", factory, property, "");
         return this;
     }
 
