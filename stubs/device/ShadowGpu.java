@@ -24,7 +24,7 @@ public class ShadowGpu extends ShadowGLES20 {
     private static int bufferCount;
     private static final Map<Integer, String> sources = new HashMap<>();
     private static final Map<Integer, List<Integer>> attached = new HashMap<>();
-    // per program: name -> location, handed out in lookup order
+    // per program: "<qualifier> <name>" -> location (-1 when undeclared), handed out in lookup order
     private static final Map<Integer, Map<String, Integer>> locations = new HashMap<>();
 
     @Implementation
@@ -89,15 +89,10 @@ public class ShadowGpu extends ShadowGLES20 {
         return false;
     }
 
+    // each lookup is answered once per program, as the renderer repeats some every frame
     private static int locate(int program, String qualifier, String name) {
-        if (!declares(program, qualifier, name)) return -1;
         Map<String, Integer> names = locations.computeIfAbsent(program, k -> new HashMap<>());
-        Integer location = names.get(name);
-        if (location == null) {
-            location = names.size();
-            names.put(name, location);
-        }
-        return location;
+        return names.computeIfAbsent(qualifier + " " + name, k -> declares(program, qualifier, name) ? names.size() : -1);
     }
 
     @Resetter
