@@ -43,12 +43,15 @@ public class SceneTest {
         SceneRenderer r = start(null).get().renderer;
         Device.run(500);
         assertTrue(r.lastFrameTime > 0);
-        TerrainRenderer t = r.track;
-        int x = (int) (-r.car.center.x / 64f), y = (int) (-r.car.center.z / 64f);
-        for (int j = -1; j <= 1; j++) {
-            for (int k = -1; k <= 1; k++) {
-                assertNotNull(t.chunks[t.clamp(y + k, 0, t.chunkRows - 1)][t.clamp(x + j, 0, t.chunkCols - 1)]);
-            }
+        // every route starts inside its height map: the car's own chunk is built, with trees round it
+        for (int i = 0; i < AppDatabase.tracks.length; i++) {
+            r.loadTrack(new Race(i, 0));
+            Device.run(100);
+            TerrainRenderer t = r.track;
+            int x = (int) (-r.car.center.x / 64f), y = (int) (-r.car.center.z / 64f);
+            assertTrue(x < t.chunkCols && y < t.chunkRows);
+            assertNotNull(t.chunks[y][x]);
+            assertFalse(t.pendingItems.isEmpty());
         }
         // tracks 0 and 1 are a day and a night track
         r.loadTrack(new Race(0, 0));
