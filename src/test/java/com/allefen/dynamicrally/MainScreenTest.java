@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.party.InputHandler;
 import app.party.SceneRenderer;
-import app.race.data.Race;
 import app.render.Vector3;
 import app.render.gl.Camera;
 
@@ -135,17 +134,24 @@ public class MainScreenTest {
     @Test
     public void tappingARaceRowLoadsThatTrack() throws Exception {
         ready();
-        view(R.id.btnNext).performClick();
         view(R.id.menu_btn).performClick();
         Device.run(20);
         click("RACES");
         RecyclerView list = (RecyclerView) view(R.id.recyclerview);
         Device.until(() -> list.getChildCount() == 16);
         Device.run(20);
-        View row = list.getChildAt(((Race) list.getChildAt(0).getTag()).raceId == main.renderer.pendingTrack.raceId ? 1 : 0);
+        // the overlay still shows: tap the row that lies over its OK button
+        View ok = view(R.id.btnNext), row = null;
+        assertTrue(ok.isShown());
+        int[] o = new int[2], at = new int[2];
+        ok.getLocationInWindow(o);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).getLocationInWindow(at);
+            if (at[1] <= o[1] + ok.getHeight() / 2 && o[1] + ok.getHeight() / 2 < at[1] + list.getChildAt(i).getHeight()) row = list.getChildAt(i);
+        }
         long t = SystemClock.uptimeMillis();
-        touch(row, ACTION_DOWN, t, .5f, .5f);
-        touch(row, ACTION_UP, t + 50, .5f, .5f);
+        touch(ok, ACTION_DOWN, t, .5f, .5f);
+        touch(ok, ACTION_UP, t + 50, .5f, .5f);
         Device.run(100);
         assertSame(row.getTag(), main.renderer.pendingTrack);
         assertEquals(View.VISIBLE, view(R.id.rellayout).getVisibility());

@@ -20,15 +20,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The start (not part of the default test run): starts the manifest's launcher activity under
  * Robolectric on a device with GL ES 2.0, lets the splash time pass and prints what each window
  * shows, saving a screenshot of each under target/. With -Daccept=true it accepts the EULA and
- * goes on to the main screen. Run: mvn -q test -Dtest=StartApp
+ * goes on to the main screen, in landscape as the manifest fixes it. Run: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "land")
 public class StartApp {
 
     @Test
