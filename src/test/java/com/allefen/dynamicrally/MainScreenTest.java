@@ -141,14 +141,12 @@ public class MainScreenTest {
         Device.until(() -> list.getChildCount() == 16);
         Device.run(20);
         // the overlay still shows: tap the row that lies over its OK button
-        View ok = view(R.id.btnNext), row = null;
+        View ok = view(R.id.btnNext);
         assertTrue(ok.isShown());
         int[] o = new int[2], at = new int[2];
         ok.getLocationInWindow(o);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            list.getChildAt(i).getLocationInWindow(at);
-            if (at[1] <= o[1] + ok.getHeight() / 2 && o[1] + ok.getHeight() / 2 < at[1] + list.getChildAt(i).getHeight()) row = list.getChildAt(i);
-        }
+        list.getLocationInWindow(at);
+        View row = list.C(o[0] - at[0] + ok.getWidth() / 2f, o[1] - at[1] + ok.getHeight() / 2f);
         long t = SystemClock.uptimeMillis();
         touch(ok, ACTION_DOWN, t, .5f, .5f);
         touch(ok, ACTION_UP, t + 50, .5f, .5f);
