@@ -31,6 +31,9 @@ public final class MilestoneComparator implements Comparator<Map<String, Object>
             if (comp == 0) {
                 comp = Float.compare(milestone, milestone2);
             }
+        } else {
+            // A player with no milestone yet comes after every player with one.
+            comp = Boolean.compare(map2.containsKey("milestone") && map2.containsKey("milestone_time"), map.containsKey("milestone") && map.containsKey("milestone_time"));
         }
         return comp;
     }

@@ -5,8 +5,7 @@ import app.render.Vector4;
 import java.util.Comparator;
 
 /**
- * Orders Vector4 values by w. Fractions under 1 collapse to 0 through the int cast, so those
- * entries compare as equal.
+ * Orders Vector4 values by w.
  */
 public final class DepthComparator implements Comparator {
     public static final DepthComparator INSTANCE = new DepthComparator();
@@ -15,6 +14,6 @@ public final class DepthComparator implements Comparator {
     public final int compare(Object obj0, Object obj1) {
         Vector4 a = (Vector4)obj0;
         Vector4 b = (Vector4)obj1;
-        return (int)(a.w - b.w);
+        return Float.compare(a.w, b.w);
     }
 }

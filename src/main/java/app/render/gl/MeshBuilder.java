@@ -35,7 +35,7 @@ public final class MeshBuilder implements Runnable {
                 int cz = z * 63 + iz;
 
                 Vector3 p = map.sampleLit(cx, cz, true);
-                int color = map.pixels[cx + cz * map.width];
+                int color = map.pixels[map.clamp(cx, 0, map.width - 1) + map.clamp(cz, 0, map.height - 1) * map.width];
                 int blue = Color.blue(color);
                 if (blue > 0) {
                     // strip the 1000 or 1500 height offset

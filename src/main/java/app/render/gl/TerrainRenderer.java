@@ -54,9 +54,9 @@ public class TerrainRenderer {
         pixels = new int[width * height];
         Image.getPixels(pixels, 0, width, 0, 0, width, height);
         // Integer division truncates first, so leftover rows or columns beyond a full chunk get no
-        // chunk; an image smaller than 64 pixels on a side yields zero chunks.
-        chunkRows = (int) Math.floor(height / VERTEX_CHUNK_SIZE);
-        chunkCols = (int) Math.floor(width / VERTEX_CHUNK_SIZE);
+        // chunk; an image smaller than 64 pixels on a side still gets one.
+        chunkRows = Math.max(1, (int) Math.floor(height / VERTEX_CHUNK_SIZE));
+        chunkCols = Math.max(1, (int) Math.floor(width / VERTEX_CHUNK_SIZE));
 
         chunks = new VertexBuffer[chunkRows][chunkCols];
 
@@ -104,8 +104,6 @@ public class TerrainRenderer {
 
     /** Draws one chunk; a chunk that is not built yet is queued once for building on the main thread. */
     public void drawChunk(TerrainProgram program, int startX, int startY) {
-        // Clamping with zero chunks gives -1, so the array access below fails when the image is
-        // smaller than one chunk.
         startX = clamp(startX, 0, chunkCols - 1);
         startY = clamp(startY, 0, chunkRows - 1);
 

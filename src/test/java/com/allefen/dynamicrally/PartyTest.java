@@ -13,10 +13,15 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.party.MilestoneComparator;
 import app.party.UpdatePartyRunnable;
 
 import com.google.firebase.auth.FirebaseAuth;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -108,6 +113,12 @@ public class PartyTest {
         assertEquals("00:12", host.partyPlayers.get(guest.partyId).get("mtime"));
         send(host, host, 3, 40f);
         assertSame(host.partyPlayers.get(host.partyId), list.getAdapter().getItem(0));
+        // a player with no milestone yet comes after those with one
+        Map<String, Object> none = new HashMap<>(), two = new HashMap<>(Map.of("milestone", 2, "milestone_time", 9f)),
+                five = new HashMap<>(Map.of("milestone", 5, "milestone_time", 20f));
+        List<Map<String, Object>> players = new ArrayList<>(Arrays.asList(two, none, five));
+        players.sort(MilestoneComparator.INSTANCE);
+        assertEquals(Arrays.asList(five, two, none), players);
     }
 
     @Test

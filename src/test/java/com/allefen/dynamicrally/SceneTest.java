@@ -4,9 +4,12 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import app.party.SceneRenderer;
 import app.party.game.gl.Skybox;
 import app.race.data.Race;
+import app.render.Vector4;
+import app.render.gl.DepthComparator;
 import app.render.gl.ParticleBuffer;
 import app.render.gl.TerrainRenderer;
 import app.render.gl.WaterSurface;
@@ -53,6 +58,14 @@ public class SceneTest {
             assertNotNull(t.chunks[y][x]);
             assertFalse(t.pendingItems.isEmpty());
         }
+        // a height map smaller than one chunk still has one, and depths a fraction apart are ordered
+        TerrainRenderer small = new TerrainRenderer(Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888), 1f);
+        small.drawChunk(null, 0, 0);
+        Device.run(100);
+        assertNotNull(small.chunks[0][0]);
+        List<Vector4> depths = new ArrayList<>(Arrays.asList(new Vector4(0, 0, 0, 0.7f), new Vector4(0, 0, 0, 0.2f)));
+        depths.sort(DepthComparator.INSTANCE);
+        assertEquals(0.2f, depths.get(0).w, 0f);
         // tracks 0 and 1 are a day and a night track
         r.loadTrack(new Race(0, 0));
         int daySky = r.rearTextureIndex;
