@@ -34,8 +34,8 @@ public class b0 {
             } else if (b >= 0) {
                 b0.this.a.popBackStack(b, c);
             } else {
-                // No name and no id: the top entry alone is popped, whatever the flags.
-                b0.this.a.popBackStack();
+                // No name and no id: the top entry is popped, or with POP_BACK_STACK_INCLUSIVE every entry.
+                b0.this.a.popBackStack(null, c);
             }
         }
     }

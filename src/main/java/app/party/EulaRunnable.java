@@ -26,9 +26,8 @@ public final class EulaRunnable implements Runnable {
         SharedPreferences preferences = c.r.j.a(splashScreenActivity);
         String string = splashScreenActivity.getString(R.string.eulaKey);
         if (!preferences.getBoolean(string, false)) {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(splashScreenActivity.getResources().openRawResource(R.raw.eula)));
             StringBuilder sb = new StringBuilder();
-            try {
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(splashScreenActivity.getResources().openRawResource(R.raw.eula)))) {
                 String readLine;
                 // Each line is re-terminated with a newline because readLine strips it.
                 while ((readLine = bufferedReader.readLine()) != null) {

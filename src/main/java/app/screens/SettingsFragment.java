@@ -35,7 +35,7 @@ public final class SettingsFragment extends f_2 {
                 // Pop the settings screen off the back stack
                 b0 fragmentManager = k0().v();
                 // Pops one back-stack entry, which is the settings screen.
-                fragmentManager.y(fragmentManager.new l(null, -1, 1), false);
+                fragmentManager.y(fragmentManager.new l(null, -1, 0), false);
                 return true;
             } else if (key.equals("changeLang")) {
                 try {

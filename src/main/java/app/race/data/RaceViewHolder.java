@@ -42,7 +42,7 @@ public class RaceViewHolder extends RecyclerView.a0 {
         String moreAccuracyMs = "";
         try {
             // Fractional part of the seconds, e.g. ".5"
-            moreAccuracyMs = ((race.bestTimeSec - partSec) + "").substring(1, 3);
+            moreAccuracyMs = "." + (int) ((race.bestTimeSec - partSec) * 10);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -260,7 +260,7 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
     public void btn_menu_close_click(View v) {
         c.m.b.b0 fragmentManager = v();
         // Pops one back stack entry, undoing the last fragment added with a back stack entry.
-        fragmentManager.y(fragmentManager.new l(null, -1, 1), false); // pop the back stack once
+        fragmentManager.y(fragmentManager.new l(null, -1, 0), false); // pop the back stack once
     }
 
     public void btn_popupmenu(View v) {
