@@ -29,13 +29,11 @@ public class b0 {
         }
 
         public void a() {
-            if (a != null) {
-                b0.this.a.popBackStack(a, c);
-            } else if (b >= 0) {
+            if (a == null && b >= 0) {
                 b0.this.a.popBackStack(b, c);
             } else {
-                // No name and no id: the top entry is popped, or with POP_BACK_STACK_INCLUSIVE every entry.
-                b0.this.a.popBackStack(null, c);
+                // By name; with no name and no id, the top entry, or with POP_BACK_STACK_INCLUSIVE every entry.
+                b0.this.a.popBackStack(a, c);
             }
         }
     }
