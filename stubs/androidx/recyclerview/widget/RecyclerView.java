@@ -96,7 +96,8 @@ public class RecyclerView extends ViewGroup {
         if (captured != null) {
             captured.b(this, e);
             if (ends(e)) captured = null;
-        } else if (!offer(e)) {
+        } else if (e.getActionMasked() == MotionEvent.ACTION_DOWN || !offer(e)) {
+            // the listeners had the DOWN when it was intercepted; only the rest of a gesture is offered here
             drag(e);
         }
         // true also for DOWN, so the rest of the gesture comes here

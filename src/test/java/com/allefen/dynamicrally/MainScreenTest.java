@@ -143,13 +143,17 @@ public class MainScreenTest {
         // the overlay still shows: tap the row that lies over its OK button
         View ok = view(R.id.btnNext);
         assertTrue(ok.isShown());
+        // drag the list up first, and tap 100 ms after the drag's lift: the tap is no double tap
+        long t = SystemClock.uptimeMillis();
+        touch(list, ACTION_DOWN, t, .5f, .8f);
+        touch(list, ACTION_MOVE, t + 20, .5f, .5f);
+        touch(list, ACTION_UP, t + 40, .5f, .5f);
         int[] o = new int[2], at = new int[2];
         ok.getLocationInWindow(o);
         list.getLocationInWindow(at);
         View row = list.C(o[0] - at[0] + ok.getWidth() / 2f, o[1] - at[1] + ok.getHeight() / 2f);
-        long t = SystemClock.uptimeMillis();
-        touch(ok, ACTION_DOWN, t, .5f, .5f);
-        touch(ok, ACTION_UP, t + 50, .5f, .5f);
+        touch(ok, ACTION_DOWN, t + 140, .5f, .5f);
+        touch(ok, ACTION_UP, t + 190, .5f, .5f);
         Device.run(100);
         assertSame(row.getTag(), main.renderer.pendingTrack);
         assertEquals(View.VISIBLE, view(R.id.rellayout).getVisibility());
