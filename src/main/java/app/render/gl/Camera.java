@@ -3,6 +3,7 @@ package app.render.gl;
 import android.opengl.Matrix;
 
 import app.render.Vector3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Camera {
     public final float[] modelMatrix = new float[16];
@@ -22,7 +23,7 @@ public final class Camera {
     public int height;
 
     public final void translate(Vector3 v) {
-        h.k.c.i_2.d(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         Matrix.translateM(modelMatrix, 0, v.x, v.y, v.z);
     }
 
@@ -31,7 +32,7 @@ public final class Camera {
      * world by carCenter. Callers pass the negated car position.
      */
     public final void updateView(Vector3 carCenter) {
-        h.k.c.i_2.d(carCenter, "carCenter");
+        Intrinsics.checkNotNullParameter(carCenter, "carCenter");
         Matrix.setIdentityM(viewMatrix, 0);
         Matrix.rotateM(viewMatrix, 0, -pitch, 1F, 0F, 0F);
         Matrix.rotateM(viewMatrix, 0, -yaw, 0F, 1F, 0F);

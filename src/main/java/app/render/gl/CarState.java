@@ -6,6 +6,7 @@ import app.util.text.TextHelper;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarState {
     public List<State> states;
@@ -28,7 +29,7 @@ public final class CarState {
         public final Ability ability;
 
         public State(float x, float y, float z, float phi, float theta, Ability ability) {
-            h.k.c.i_2.d(ability, "ability");
+            Intrinsics.checkNotNullParameter(ability, "ability");
             this.x = x;
             this.y = y;
             this.z = z;
@@ -42,7 +43,7 @@ public final class CarState {
          * changes what stored ordinals mean.
          */
         public final void write(ObjectOutputStream oos) throws IOException {
-            h.k.c.i_2.d(oos, "oos");
+            Intrinsics.checkNotNullParameter(oos, "oos");
             oos.writeFloat(x);
             oos.writeFloat(y);
             oos.writeFloat(z);
@@ -56,18 +57,18 @@ public final class CarState {
             if (this == obj) return true;
             if (!(obj instanceof State)) return false;
             State other = (State) obj;
-            if (!h.k.c.i_2.a(x, other.x)) return false;
-            if (!h.k.c.i_2.a(y, other.y)) return false;
-            if (!h.k.c.i_2.a(z, other.z)) return false;
-            if (!h.k.c.i_2.a(phi, other.phi)) return false;
-            if (!h.k.c.i_2.a(theta, other.theta)) return false;
+            if (Float.compare(x, other.x) != 0) return false;
+            if (Float.compare(y, other.y) != 0) return false;
+            if (Float.compare(z, other.z) != 0) return false;
+            if (Float.compare(phi, other.phi) != 0) return false;
+            if (Float.compare(theta, other.theta) != 0) return false;
             return ability == other.ability;
         }
 
         @Override
         public int hashCode() {
-            // Hashes the raw float bits. This agrees with equals only if h.k.c.i_2.a compares
-            // floats the same way, for example for -0 and NaN.
+            // Hashes the raw float bits, which agrees with Float.compare in equals, for example for
+            // -0 and NaN.
             int result = Float.floatToIntBits(x);
             result = 31 * result + Float.floatToIntBits(y);
             result = 31 * result + Float.floatToIntBits(z);
@@ -96,7 +97,7 @@ public final class CarState {
     }
 
     public CarState(Vector3 center) {
-        h.k.c.i_2.d(center, "\u0446\u0435\u043d\u0442\u0440");
+        Intrinsics.checkNotNullParameter(center, "\u0446\u0435\u043d\u0442\u0440");
         this.center = center;
         origin = new Vector3(0F, 0F, 0F);
         target = new Vector3(0F, 0F, 0F);

@@ -5,13 +5,17 @@ import d.d.a.a.e.g.Vec3;
 import d.d.a.a.e.g.Vec4;
 import d.d.a.a.e.g.Vec4Array;
 import app.util.text.TextHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Branch body that takes the vector from the eye-space position to the indexed light and branches
  * on its distance along x and z.
  */
-public final class ConditionSourceBody extends h.k.c.j implements h.k.b.a {
-    public static final h.n.i_2<Object>[] propertyDelegates = new h.n.i_2[]{new h.k.c.l(LightingShader.class, "toSource", "<v#7>", 0)};
+public final class ConditionSourceBody extends Lambda implements Function0 {
+    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{new MutablePropertyReference0Impl(LightingShader.class, "toSource", "<v#7>", 0)};
     public final LightingShader shader;
     public final d.d.a.a.d.d_2<d.d.a.a.e.f.b_2> indexHolder;
     public final d.d.a.a.d.d_2<GLFloat> floatHolder;
@@ -19,11 +23,11 @@ public final class ConditionSourceBody extends h.k.c.j implements h.k.b.a {
     public final d.d.a.a.d.d_2<Vec3> offsetHolder;
 
     @Override
-    public Object c() {
+    public Object invoke() {
         d.d.a.a.d.d_2 toSourceVar = new d.d.a.a.d.d_2<>(new Vec3(shader), null);
-        h.n.i_2<Object>[] localProperties = ConditionSourceBody.propertyDelegates;
+        KProperty<Object>[] localProperties = ConditionSourceBody.propertyDelegates;
         toSourceVar.b(localProperties[0]);
-        h.n.i_2<Object>[] shaderProperties = LightingShader.propertyDelegates;
+        KProperty<Object>[] shaderProperties = LightingShader.propertyDelegates;
         Vec4Array lightPositions = (Vec4Array) shader.uniLightPos.a(shader, shaderProperties[4]);
         d.d.a.a.e.f.b_2 index = (d.d.a.a.e.f.b_2) indexHolder.a(shaderProperties[19]);
         // element lightPositions[index] as a Vec4 expression
@@ -35,7 +39,7 @@ public final class ConditionSourceBody extends h.k.c.j implements h.k.b.a {
         toSourceVar.c(localProperties[0], sourceVector);
         Vec3 sourceForX = toSource(toSourceVar);
         d.d.a.a.d.c_2 xDelegate = sourceForX.e;
-        h.n.i_2<Object>[] vec3Properties = Vec3.a_4;
+        KProperty<Object>[] vec3Properties = Vec3.a_4;
         d.d.a.a.e.a xCondition = d.b.a.b.a.L0(LightingShader.abs(shader, (GLFloat) xDelegate.a(sourceForX, vec3Properties[0])), 15.0);
         Vec3 sourceForZ = toSource(toSourceVar);
         d.d.a.a.e.a zCondition = d.b.a.b.a.L0(LightingShader.abs(shader, (GLFloat) sourceForZ.g.a(sourceForZ, vec3Properties[2])), 40.0);

@@ -8,6 +8,12 @@ import d.d.a.a.e.g.Vec3;
 import d.d.a.a.e.g.Vec4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Builds a fragment shader from four sampled textures and a per-fragment height, blending layers
@@ -22,23 +28,23 @@ public final class FragmentShader extends BasicShaderBuilder {
     public final d.d.a.a.d.f_2 uniSampler3Delegate;
     public final d.d.a.a.d.f_2 uniSampler4Delegate;
     // References to the delegated properties and local delegated variables
-    public static final h.n.i_2<Object>[] delegatedProperties = new h.n.i_2[]{
-            new h.k.c.t(FragmentShader.class, "varHt", "getVarHt()Lcom/salakheev/shaderbuilderkt/builder/types/scalar/GLFloat;", 0),
-            new h.k.c.t(FragmentShader.class, "varTexCoords", "getVarTexCoords()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec2;", 0),
-            new h.k.c.t(FragmentShader.class, "varColor", "getVarColor()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3;", 0),
-            new h.k.c.n(FragmentShader.class, "varNormal", "getVarNormal()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3;", 0),
-            new h.k.c.t(FragmentShader.class, "uniSampler1", "getUniSampler1()Lcom/salakheev/shaderbuilderkt/builder/types/sampler/Sampler2D;", 0),
-            new h.k.c.t(FragmentShader.class, "uniSampler2", "getUniSampler2()Lcom/salakheev/shaderbuilderkt/builder/types/sampler/Sampler2D;", 0),
-            new h.k.c.t(FragmentShader.class, "uniSampler3", "getUniSampler3()Lcom/salakheev/shaderbuilderkt/builder/types/sampler/Sampler2D;", 0),
-            new h.k.c.t(FragmentShader.class, "uniSampler4", "getUniSampler4()Lcom/salakheev/shaderbuilderkt/builder/types/sampler/Sampler2D;", 0),
-            new h.k.c.l(FragmentShader.class, "tex1", "<v#0>", 0),
-            new h.k.c.l(FragmentShader.class, "h", "<v#1>", 0),
-            new h.k.c.r(FragmentShader.class, "tex4", "<v#2>", 0),
-            new h.k.c.l(FragmentShader.class, "t", "<v#3>", 0),
-            new h.k.c.l(FragmentShader.class, "tex3", "<v#4>", 0),
-            new h.k.c.r(FragmentShader.class, "tex2", "<v#5>", 0),
-            new h.k.c.r(FragmentShader.class, "up", "<v#6>", 0),
-            new h.k.c.r(FragmentShader.class, "clr", "<v#7>", 0)
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
+            new PropertyReference1Impl(FragmentShader.class, "varHt", "getVarHt()Lcom/salakheev/shaderbuilderkt/builder/types/scalar/GLFloat;", 0),
+            new PropertyReference1Impl(FragmentShader.class, "varTexCoords", "getVarTexCoords()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec2;", 0),
+            new PropertyReference1Impl(FragmentShader.class, "varColor", "getVarColor()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3;", 0),
+            new MutablePropertyReference1Impl(FragmentShader.class, "varNormal", "getVarNormal()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3;", 0),
+            new PropertyReference1Impl(FragmentShader.class, "uniSampler1", "getUniSampler1()Lcom/salakheev/shaderbuilderkt/builder/types/sampler/Sampler2D;", 0),
+            new PropertyReference1Impl(FragmentShader.class, "uniSampler2", "getUniSampler2()Lcom/salakheev/shaderbuilderkt/builder/types/sampler/Sampler2D;", 0),
+            new PropertyReference1Impl(FragmentShader.class, "uniSampler3", "getUniSampler3()Lcom/salakheev/shaderbuilderkt/builder/types/sampler/Sampler2D;", 0),
+            new PropertyReference1Impl(FragmentShader.class, "uniSampler4", "getUniSampler4()Lcom/salakheev/shaderbuilderkt/builder/types/sampler/Sampler2D;", 0),
+            new MutablePropertyReference0Impl(FragmentShader.class, "tex1", "<v#0>", 0),
+            new MutablePropertyReference0Impl(FragmentShader.class, "h", "<v#1>", 0),
+            new PropertyReference0Impl(FragmentShader.class, "tex4", "<v#2>", 0),
+            new MutablePropertyReference0Impl(FragmentShader.class, "t", "<v#3>", 0),
+            new MutablePropertyReference0Impl(FragmentShader.class, "tex3", "<v#4>", 0),
+            new PropertyReference0Impl(FragmentShader.class, "tex2", "<v#5>", 0),
+            new PropertyReference0Impl(FragmentShader.class, "up", "<v#6>", 0),
+            new PropertyReference0Impl(FragmentShader.class, "clr", "<v#7>", 0)
     };
 
     public FragmentShader() {
@@ -72,7 +78,7 @@ public final class FragmentShader extends BasicShaderBuilder {
 
         Vec4 shaderValue = getTex1(tex1);
         // Adds a discard statement, run depending on the fourth component of the sampled color
-        final class DiscardAction extends h.k.c.j implements Function0 {
+        final class DiscardAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 FragmentShader.this.e_3.add(new d.d.a.a.a(d.d.a.a.b_2.DISCARD, ""));

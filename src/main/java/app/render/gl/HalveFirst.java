@@ -1,15 +1,17 @@
 package app.render.gl;
 
 import d.d.a.a.e.f.GLFloat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Body run inside the first light-condition branch; halves koef in place.
  */
-public final class HalveFirst extends h.k.c.j implements h.k.b.a {
+public final class HalveFirst extends Lambda implements Function0 {
     public final d.d.a.a.d.d_2<GLFloat> koefVar;
 
     @Override
-    public Object c() {
+    public Object invoke() {
         d.d.a.a.d.d_2<GLFloat> holder = koefVar;
         GLFloat halved = LightingShader.koef(holder).f(0.5);
         holder.c(LightingShader.propertyDelegates[20], halved);

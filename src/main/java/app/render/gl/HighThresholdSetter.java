@@ -4,11 +4,12 @@ import d.d.a.a.e.f.GLFloat;
 import d.d.a.a.e.g.Vec4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that pushes the held position's y component down by 1500.1 when invoked.
  */
-public final class HighThresholdSetter extends h.k.c.j implements Function0 {
+public final class HighThresholdSetter extends Lambda implements Function0 {
    public final d.d.a.a.d.d_2<Vec4> valueHolder;
 
    public HighThresholdSetter(d.d.a.a.d.d_2<Vec4> holder) {

@@ -8,6 +8,14 @@ import d.d.a.a.e.g.Vec3;
 import d.d.a.a.e.g.Vec3Array;
 import d.d.a.a.e.g.Vec4;
 import app.util.text.TextHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Builds a lighting shader program as a list of emitted instructions; the constructor runs once
@@ -18,7 +26,7 @@ public final class LightingShader extends ShaderBuilder {
      * Property handles in fixed slots; every delegate below is bound to its slot by index, so
      * reordering this array silently rebinds uniforms, attributes and locals.
      */
-    public static final h.n.i_2<Object>[] propertyDelegates = new h.n.i_2[]{new h.k.c.t(LightingShader.class, "uniMV", "getUniMV()Lcom/salakheev/shaderbuilderkt/builder/types/mat/Mat4;", 0), new h.k.c.t(LightingShader.class, "uniTRMV", "getUniTRMV()Lcom/salakheev/shaderbuilderkt/builder/types/mat/Mat4;", 0), new h.k.c.t(LightingShader.class, "uniMVP", "getUniMVP()Lcom/salakheev/shaderbuilderkt/builder/types/mat/Mat4;", 0), new h.k.c.t(LightingShader.class, "uniVecToLight", "getUniVecToLight()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3;", 0), new h.k.c.t(LightingShader.class, "uniLightPos", "getUniLightPos()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec4Array;", 0), new h.k.c.t(LightingShader.class, "uniLightColors", "getUniLightColors()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3Array;", 0), new h.k.c.t(LightingShader.class, "atPos", "getAtPos()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3;", 0), new h.k.c.t(LightingShader.class, "atNorm", "getAtNorm()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3;", 0), new h.k.c.t(LightingShader.class, "atTexCoords", "getAtTexCoords()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec2;", 0), new h.k.c.n(LightingShader.class, "varTexCoords", "getVarTexCoords()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec2;", 0), new h.k.c.n(LightingShader.class, "varColor", "getVarColor()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3;", 0), new h.k.c.n(LightingShader.class, "varHt", "getVarHt()Lcom/salakheev/shaderbuilderkt/builder/types/scalar/GLFloat;", 0), new h.k.c.n(LightingShader.class, "varNormal", "getVarNormal()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3;", 0), new h.k.c.n(LightingShader.class, "eyeSpacePosition", "getEyeSpacePosition()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec4;", 0), new h.k.c.n(LightingShader.class, "eyeSpaceNormal", "getEyeSpaceNormal()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3;", 0), new h.k.c.r(LightingShader.class, "unit", "<v#0>", 0), new h.k.c.r(LightingShader.class, "pos", "<v#1>", 0), new h.k.c.r(LightingShader.class, "nor", "<v#2>", 0), new h.k.c.r(LightingShader.class, "color", "<v#3>", 0), new h.k.c.r(LightingShader.class, "i", "<v#4>", 0), new h.k.c.l(LightingShader.class, "koef", "<v#5>", 0), new h.k.c.l(LightingShader.class, "v", "<v#6>", 0)};
+    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{new PropertyReference1Impl(LightingShader.class, "uniMV", "getUniMV()Lcom/salakheev/shaderbuilderkt/builder/types/mat/Mat4;", 0), new PropertyReference1Impl(LightingShader.class, "uniTRMV", "getUniTRMV()Lcom/salakheev/shaderbuilderkt/builder/types/mat/Mat4;", 0), new PropertyReference1Impl(LightingShader.class, "uniMVP", "getUniMVP()Lcom/salakheev/shaderbuilderkt/builder/types/mat/Mat4;", 0), new PropertyReference1Impl(LightingShader.class, "uniVecToLight", "getUniVecToLight()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3;", 0), new PropertyReference1Impl(LightingShader.class, "uniLightPos", "getUniLightPos()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec4Array;", 0), new PropertyReference1Impl(LightingShader.class, "uniLightColors", "getUniLightColors()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3Array;", 0), new PropertyReference1Impl(LightingShader.class, "atPos", "getAtPos()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3;", 0), new PropertyReference1Impl(LightingShader.class, "atNorm", "getAtNorm()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3;", 0), new PropertyReference1Impl(LightingShader.class, "atTexCoords", "getAtTexCoords()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec2;", 0), new MutablePropertyReference1Impl(LightingShader.class, "varTexCoords", "getVarTexCoords()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec2;", 0), new MutablePropertyReference1Impl(LightingShader.class, "varColor", "getVarColor()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3;", 0), new MutablePropertyReference1Impl(LightingShader.class, "varHt", "getVarHt()Lcom/salakheev/shaderbuilderkt/builder/types/scalar/GLFloat;", 0), new MutablePropertyReference1Impl(LightingShader.class, "varNormal", "getVarNormal()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3;", 0), new MutablePropertyReference1Impl(LightingShader.class, "eyeSpacePosition", "getEyeSpacePosition()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec4;", 0), new MutablePropertyReference1Impl(LightingShader.class, "eyeSpaceNormal", "getEyeSpaceNormal()Lcom/salakheev/shaderbuilderkt/builder/types/vec/Vec3;", 0), new PropertyReference0Impl(LightingShader.class, "unit", "<v#0>", 0), new PropertyReference0Impl(LightingShader.class, "pos", "<v#1>", 0), new PropertyReference0Impl(LightingShader.class, "nor", "<v#2>", 0), new PropertyReference0Impl(LightingShader.class, "color", "<v#3>", 0), new PropertyReference0Impl(LightingShader.class, "i", "<v#4>", 0), new MutablePropertyReference0Impl(LightingShader.class, "koef", "<v#5>", 0), new MutablePropertyReference0Impl(LightingShader.class, "v", "<v#6>", 0)};
     public final d.d.a.a.d.f_2 uniMV;
     public final d.d.a.a.d.f_2 uniTRMV;
     public final d.d.a.a.d.f_2 uniMVP;
@@ -39,7 +47,7 @@ public final class LightingShader extends ShaderBuilder {
         // Each delegate is created from a factory and then bound to its property handle with b
         // before first use; reading one before binding it would lack its name.
         d.d.a.a.d.f_2 uniMVDelegate = n(ExprFactoryA.INSTANCE);
-        h.n.i_2<Object>[] properties = LightingShader.propertyDelegates;
+        KProperty<Object>[] properties = LightingShader.propertyDelegates;
         uniMVDelegate.b(this, properties[0]);
         uniMV = uniMVDelegate;
         d.d.a.a.d.f_2 uniTRMVDelegate = n(ExprFactoryC.INSTANCE);
@@ -104,9 +112,9 @@ public final class LightingShader extends ShaderBuilder {
         positionVar.b(properties[16]);
 
         // nested checks on the length of the vertex position
-        final class PositionOuterIfBranch extends h.k.c.j implements h.k.b.a {
+        final class PositionOuterIfBranch extends Lambda implements Function0 {
             @Override
-            public Object c() {
+            public Object invoke() {
                 LightingShader.this.a(d.b.a.b.a.L0(LightingShader.pos(positionVar).e(), 1499.0), new HighThresholdSetter(positionVar));
                 LightingShader.emitElseBlock(LightingShader.this, new LowThresholdSetter(positionVar));
                 return kotlin.Unit.INSTANCE;
@@ -205,7 +213,7 @@ public final class LightingShader extends ShaderBuilder {
 
     public final void setVarColor(Vec3 value) {
         // Rejects a null value before storing it.
-        h.k.c.i_2.d(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         varColor.c(this, propertyDelegates[10], value);
     }
 }

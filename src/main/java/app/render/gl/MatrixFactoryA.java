@@ -2,16 +2,19 @@ package app.render.gl;
 
 import d.d.a.a.ShaderBuilder;
 import d.d.a.a.e.g.Vec3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared factory that makes a Vec3 bound to the given builder; the argument must not be null.
  */
-public final class MatrixFactoryA extends h.k.c.h_2 implements h.k.b.l {
+public final class MatrixFactoryA extends FunctionReferenceImpl implements Function1 {
     public static final MatrixFactoryA INSTANCE;
 
     @Override
-    public Object j(Object value) {
-        h.k.c.i_2.d((ShaderBuilder) value, "p0");
+    public Object invoke(Object value) {
+        Intrinsics.checkNotNullParameter((ShaderBuilder) value, "p0");
         return new Vec3((ShaderBuilder) value);
     }
 

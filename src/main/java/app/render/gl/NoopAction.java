@@ -2,12 +2,13 @@ package app.render.gl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that does nothing, for use where a callback is required but no statement should be
  * emitted.
  */
-public final class NoopAction extends h.k.c.j implements Function0 {
+public final class NoopAction extends Lambda implements Function0 {
    public static final NoopAction INSTANCE = new NoopAction();
 
    public NoopAction() {

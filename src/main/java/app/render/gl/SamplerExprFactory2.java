@@ -3,11 +3,12 @@ package app.render.gl;
 import d.d.a.a.ShaderBuilder;
 import d.d.a.a.e.e.Sampler2D;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Creates the Sampler2D for uniSampler2 from the shader builder passed in by the uniform delegate.
  */
-public final class SamplerExprFactory2 extends h.k.c.h_2 implements Function1 {
+public final class SamplerExprFactory2 extends FunctionReferenceImpl implements Function1 {
    public static final SamplerExprFactory2 INSTANCE = new SamplerExprFactory2();
 
    public SamplerExprFactory2() {

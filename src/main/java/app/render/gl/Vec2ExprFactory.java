@@ -3,11 +3,12 @@ package app.render.gl;
 import d.d.a.a.ShaderBuilder;
 import d.d.a.a.e.g.Vec2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Produces the Vec2 backing the varTexCoords varying from the given shader builder.
  */
-public final class Vec2ExprFactory extends h.k.c.h_2 implements Function1 {
+public final class Vec2ExprFactory extends FunctionReferenceImpl implements Function1 {
    public static final Vec2ExprFactory INSTANCE = new Vec2ExprFactory();
 
    public Vec2ExprFactory() {

@@ -4,12 +4,13 @@ import app.util.text.TextHelper;
 import d.d.a.a.ShaderBuilder;
 import d.d.a.a.e.g.Vec3;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Produces the Vec3 for the varColor varying; the value is built through TextHelper.create with
  * the builder and "p0".
  */
-public final class Vec3VarFactory extends h.k.c.h_2 implements Function1 {
+public final class Vec3VarFactory extends FunctionReferenceImpl implements Function1 {
    public static final Vec3VarFactory INSTANCE = new Vec3VarFactory();
 
    public Vec3VarFactory() {

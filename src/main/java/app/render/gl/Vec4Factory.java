@@ -2,17 +2,20 @@ package app.render.gl;
 
 import d.d.a.a.ShaderBuilder;
 import d.d.a.a.e.f.GLFloat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared factory that makes a GLFloat, not a Vec4, bound to the given builder; the argument must
  * not be null.
  */
-public final class Vec4Factory extends h.k.c.h_2 implements h.k.b.l {
+public final class Vec4Factory extends FunctionReferenceImpl implements Function1 {
     public static final Vec4Factory INSTANCE;
 
     @Override
-    public Object j(Object value) {
-        h.k.c.i_2.d((ShaderBuilder) value, "p0");
+    public Object invoke(Object value) {
+        Intrinsics.checkNotNullParameter((ShaderBuilder) value, "p0");
         return new GLFloat((ShaderBuilder) value);
     }
 

@@ -8,7 +8,7 @@ import d.d.a.a.ShaderBuilder;
 
 import d.d.a.a.e.g.Vec3;
 
-import h.k.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -77,7 +77,7 @@ public class TextHelper {
         z.put(w, builder.toString());
     }
     public static Vec3 create(ShaderBuilder x, String y, ShaderBuilder z) {
-        i_2.d(x, y);
+        Intrinsics.checkNotNullParameter(x, y);
         Vec3 v = new Vec3(z);
         return v;
     }

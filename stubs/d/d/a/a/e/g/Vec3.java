@@ -6,12 +6,14 @@ import d.d.a.a.ShaderBuilder;
 import d.d.a.a.d.c_2;
 import d.d.a.a.e.Variable;
 import d.d.a.a.e.f.GLFloat;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class Vec3 implements Variable {
-    public static final h.n.i_2<Object>[] a_4 = new h.n.i_2[]{
-            new h.k.c.n(Vec3.class, "x", "getX()Ld/d/a/a/e/f/GLFloat;", 0),
-            new h.k.c.n(Vec3.class, "y", "getY()Ld/d/a/a/e/f/GLFloat;", 0),
-            new h.k.c.n(Vec3.class, "z", "getZ()Ld/d/a/a/e/f/GLFloat;", 0)};
+    public static final KProperty<Object>[] a_4 = new KProperty[]{
+            new MutablePropertyReference1Impl(Vec3.class, "x", "getX()Ld/d/a/a/e/f/GLFloat;", 0),
+            new MutablePropertyReference1Impl(Vec3.class, "y", "getY()Ld/d/a/a/e/f/GLFloat;", 0),
+            new MutablePropertyReference1Impl(Vec3.class, "z", "getZ()Ld/d/a/a/e/f/GLFloat;", 0)};
     public final ShaderBuilder b;
     public String d_4;
     public final c_2 e = new c_2();
