@@ -1,4 +1,4 @@
-@file:JvmName("d_2")
+@file:JvmName("CollectionToArray")
 
 package h.k.c
 
@@ -6,13 +6,13 @@ package h.k.c
  * Shared empty array returned for empty collections, so nothing is allocated.
  */
 @JvmField
-val a = arrayOfNulls<Any?>(0)
+val EMPTY = arrayOfNulls<Any?>(0)
 
 /**
  * Copies into an array sized by the iteration itself, so a size that changes mid-iteration is
  * tolerated.
  */
-fun a(collection: Collection<*>): Array<Any?> {
+fun toArray(collection: Collection<*>): Array<Any?> {
     val collectionSize = collection.size
     if (collectionSize != 0) {
         val iterator = collection.iterator()
@@ -44,10 +44,10 @@ fun a(collection: Collection<*>): Array<Any?> {
         }
     }
     // Reached when the size is zero or the iterator yields nothing.
-    return a
+    return EMPTY
 }
 
-fun b(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
+fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
     val collectionSize = collection.size
     if (collectionSize == 0) {
         // A null in slot 0 marks that no elements follow.
