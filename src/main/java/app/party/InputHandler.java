@@ -70,9 +70,9 @@ public class InputHandler {
 
 
 
-    public boolean swipeEnabled;
-    public boolean panEnabled;
-    public boolean flickEnabled;
-    public boolean tiltEnabled;
-    public boolean shakeEnabled;
+    public boolean accelerate;
+    public boolean lookBack;
+    public boolean brake;
+    public boolean left;
+    public boolean right;
 }

@@ -176,11 +176,11 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 	@Override
 	public void onSurfaceCreated(GL10 gl, EGLConfig eglConfig) {
 		String extensions = GLES20.glGetString(GLES20.GL_EXTENSIONS);
-		// The anisotropic extension flag is stored in settings.invertY and the maximum anisotropy
-		// in settings.axisValues[0]. applySettings reads both before allowing filtering mode 5.
-		settings.invertY = extensions.contains("GL_EXT_texture_filter_anisotropic");
-		if (settings.invertY)
-			GLES20.glGetFloatv(GLES11Ext.GL_MAX_TEXTURE_MAX_ANISOTROPY_EXT, settings.axisValues, 0);
+		// applySettings reads the extension flag and the maximum anisotropy before allowing
+		// filtering mode 5.
+		settings.anisotropySupported = extensions.contains("GL_EXT_texture_filter_anisotropic");
+		if (settings.anisotropySupported)
+			GLES20.glGetFloatv(GLES11Ext.GL_MAX_TEXTURE_MAX_ANISOTROPY_EXT, settings.maxAnisotropy, 0);
 		GLES20.glClearColor(0f, 0f, 0f, 0f);
 		GLES20.glEnable(GLES20.GL_DEPTH_TEST);
 		GLES20.glEnable(GLES20.GL_CULL_FACE);
@@ -231,28 +231,27 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			int fi = Integer.parseInt(sharedPreferences.getString("textureFiltering", "3"));
 			// Filtering mode 5 needs anisotropy. On hardware without it, the stored preference is
 			// reset to "3" and no texture is changed on this pass.
-			if (!settings.invertY && fi == 5) {
+			if (!settings.anisotropySupported && fi == 5) {
 				activity.runOnUiThread(new ToastRunnable(this));
 				sharedPreferences.edit().putString("textureFiltering", "3").apply();
 			} else {
-				GlUtils.updateTextureState(grassTexture, fi, settings.invertY, settings.axisValues[0]);
-				GlUtils.updateTextureState(rockTexture, fi, settings.invertY, settings.axisValues[0]);
-				GlUtils.updateTextureState(pavementTexture, fi, settings.invertY, settings.axisValues[0]);
-				GlUtils.updateTextureState(sandTexture, fi, settings.invertY, settings.axisValues[0]);
-				GlUtils.updateTextureState(treeTexture, fi, settings.invertY, settings.axisValues[0]);
-				GlUtils.updateTextureState(carTexture, fi, settings.invertY, settings.axisValues[0]);
+				GlUtils.updateTextureState(grassTexture, fi, settings.anisotropySupported, settings.maxAnisotropy[0]);
+				GlUtils.updateTextureState(rockTexture, fi, settings.anisotropySupported, settings.maxAnisotropy[0]);
+				GlUtils.updateTextureState(pavementTexture, fi, settings.anisotropySupported, settings.maxAnisotropy[0]);
+				GlUtils.updateTextureState(sandTexture, fi, settings.anisotropySupported, settings.maxAnisotropy[0]);
+				GlUtils.updateTextureState(treeTexture, fi, settings.anisotropySupported, settings.maxAnisotropy[0]);
+				GlUtils.updateTextureState(carTexture, fi, settings.anisotropySupported, settings.maxAnisotropy[0]);
 			}
 		}
 		if (what == null || what.equals("fov")) {
 			int fi = Integer.parseInt(sharedPreferences.getString("fov", "50"));
-			// The projection is rebuilt only when the FOV actually changes. touchThreshold holds
-			// the current FOV.
-			if (fi != settings.touchThreshold)
+			// The projection is rebuilt only when the field of view actually changes.
+			if (fi != settings.fieldOfView)
 				camera.setPerspective(camera.width, camera.height, fi);
-			settings.touchThreshold = fi;
+			settings.fieldOfView = fi;
 		}
 		if (what == null || what.equals("fpsLimit"))
-			settings.tiltThreshold = Integer.parseInt(sharedPreferences.getString("fpsLimit", "30"));
+			settings.fpsLimit = Integer.parseInt(sharedPreferences.getString("fpsLimit", "30"));
 		if (what == null || what.equals("steering")) {
 			// The stored "steering" value is used as an index into ControlMode. A value outside
 			// the enum range throws.
@@ -260,17 +259,17 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			activity.viewModel.ownerFlag.h(settings.controlMode == InputSettings.ControlMode.Touch ? 0 : android.view.View.INVISIBLE);
 		}
 		if (what == null || what.equals("fps"))
-			settings.accelerometerEnabled = sharedPreferences.getBoolean("fps", false);
+			settings.showFps = sharedPreferences.getBoolean("fps", false);
 		if (what == null || what.equals("autopilot"))
-			settings.touchEnabled = sharedPreferences.getBoolean("autopilot", false);
+			settings.autopilot = sharedPreferences.getBoolean("autopilot", false);
 		if (what == null || what.equals("singlePart"))
-			settings.vibrationEnabled = sharedPreferences.getBoolean("singlePart", false);
+			settings.singleChunk = sharedPreferences.getBoolean("singlePart", false);
 	}
 
 	@Override
 	public void onSurfaceChanged(GL10 glUnused, int width, int height) {
 		GLES20.glViewport(0, 0, width, height);
-		camera.setPerspective(width, height, settings.touchThreshold);
+		camera.setPerspective(width, height, settings.fieldOfView);
 		camera.updateView(car.center);
 	}
 
@@ -278,9 +277,9 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		float inputPower = 0;
 		// Throttle is taken from player input only in free play with autopilot off. In any other
 		// case the car always drives at full power 4.
-		if (trackIndex <= -1 && !settings.touchEnabled) {
-			inputPower = input.swipeEnabled ? 4f : 0f; //FORWARD
-			inputPower = input.flickEnabled ? -4f : inputPower; //BACKWARD
+		if (trackIndex <= -1 && !settings.autopilot) {
+			inputPower = input.accelerate ? 4f : 0f; //FORWARD
+			inputPower = input.brake ? -4f : inputPower; //BACKWARD
 		} else
 			inputPower = 4f;
 		return inputPower;
@@ -290,7 +289,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 	public void onDrawFrame(GL10 gl) {
 		CarState.Ability ability = CarState.Ability.None;
 		final float EDGE = 25f;
-		int fps = this.settings.tiltThreshold;
+		int fps = this.settings.fpsLimit;
 		long time = SystemClock.elapsedRealtime() - lastFrameTime;
 		// Cap the frame rate to the configured limit
 		long sleepTime = 1000 / fps - time;
@@ -309,7 +308,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			sb.append(fpsPrefix).append(" %.0f fps");
 			String fps1 = String.format(sb.toString(), (frameCount / ((diff) / 1000d)));
 			String info = "";
-			String telemetry = !settings.accelerometerEnabled ? "" : fps1 + info;
+			String telemetry = !settings.showFps ? "" : fps1 + info;
 			activity.viewModel.statusText.h(telemetry);
 			lastFpsTime = SystemClock.elapsedRealtime();
 			frameCount = 0;
@@ -332,16 +331,16 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			car.posX -= dt;
 		}
 
-		camera.mode = input.panEnabled ? 180 : 0;
+		camera.mode = input.lookBack ? 180 : 0;
 		float rotateZ = camera.zoom;
 		float yawDelta = 0f;
-		if (this.trackIndex > -1 || settings.touchEnabled) {
+		if (this.trackIndex > -1 || settings.autopilot) {
 			yawDelta = targetYaw - rotateZ;
 			// turn the short way: targetYaw is within ±180 but the heading is not
 			yawDelta -= 360f * Math.round(yawDelta / 360f);
 		} else if (settings.controlMode == InputSettings.ControlMode.Touch) {
-			yawDelta = input.tiltEnabled ? EDGE : 0f;
-			yawDelta = input.shakeEnabled ? -EDGE : yawDelta;
+			yawDelta = input.left ? EDGE : 0f;
+			yawDelta = input.right ? -EDGE : yawDelta;
 		} else {
 			yawDelta = input.accelerometer.accelY * 5f;
 			if (yawDelta < -EDGE) yawDelta = -EDGE;
@@ -548,7 +547,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		// position, because positions are stored negated here.
 		int x = (int) (-car.center.x / 64f);
 		int y = (int) (-car.center.z / 64f);
-		if(!settings.vibrationEnabled) {
+		if(!settings.singleChunk) {
 			// Draw the 3x3 block of chunks around the car
 			for(int j = 0; j < 3; j++) {
 				for(int k = 0; k < 3; k++) {

@@ -577,36 +577,36 @@ public class DriveBindingImpl extends DriveBinding {
             if (action != MotionEvent.ACTION_DOWN) {
                 if (action == MotionEvent.ACTION_UP) {
                     if (view.getId() == R.id.btnLeft) {
-                        controls.tiltEnabled = false;
+                        controls.left = false;
                     }
                     if (view.getId() == R.id.btnRight) {
-                        controls.shakeEnabled = false;
+                        controls.right = false;
                     }
                     if (view.getId() == R.id.btnAcc) {
-                        controls.swipeEnabled = false;
+                        controls.accelerate = false;
                     }
                     if (view.getId() == R.id.btnBreak) {
-                        controls.flickEnabled = false;
+                        controls.brake = false;
                     }
                     if (view.getId() == R.id.btnLookBack) {
-                        controls.panEnabled = false;
+                        controls.lookBack = false;
                     }
                 }
             } else {
                 if (view.getId() == R.id.btnLeft) {
-                    controls.tiltEnabled = true;
+                    controls.left = true;
                 }
                 if (view.getId() == R.id.btnRight) {
-                    controls.shakeEnabled = true;
+                    controls.right = true;
                 }
                 if (view.getId() == R.id.btnAcc) {
-                    controls.swipeEnabled = true;
+                    controls.accelerate = true;
                 }
                 if (view.getId() == R.id.btnBreak) {
-                    controls.flickEnabled = true;
+                    controls.brake = true;
                 }
                 if (view.getId() == R.id.btnLookBack) {
-                    controls.panEnabled = true;
+                    controls.lookBack = true;
                 }
             }
             // Only the accelerate button reports the event as consumed, through the touch

@@ -178,12 +178,12 @@ public class MainScreenTest {
         // holding the accelerate pad starts the race and moves the car
         Vector3 start = r.car.center;
         press(R.id.btnAcc, ACTION_DOWN);
-        assertTrue(in.swipeEnabled);
+        assertTrue(in.accelerate);
         Device.run(1000);
         assertEquals(View.GONE, view(R.id.rellayout).getVisibility());
         assertTrue(Math.hypot(r.car.center.x - start.x, r.car.center.z - start.z) > 0.5);
         press(R.id.btnAcc, ACTION_UP);
-        assertFalse(in.swipeEnabled);
+        assertFalse(in.accelerate);
         // a double tap held on it spends the boost
         t = SystemClock.uptimeMillis();
         View acc = view(R.id.btnAcc);
@@ -195,20 +195,20 @@ public class MainScreenTest {
         Device.run(300);
         assertTrue(r.car.posX < boost);
         touch(acc, ACTION_UP, t + 120, .5f, .5f);
-        assertFalse(in.touchHeld || in.swipeEnabled);
+        assertFalse(in.touchHeld || in.accelerate);
 
         press(R.id.btnLeft, ACTION_DOWN);
         float heading = cam.zoom;
         Device.run(100);
         assertTrue(cam.zoom > heading);
         press(R.id.btnLeft, ACTION_UP);
-        assertFalse(in.tiltEnabled);
+        assertFalse(in.left);
         press(R.id.btnRight, ACTION_DOWN);
         heading = cam.zoom;
         Device.run(100);
         assertTrue(cam.zoom < heading);
         press(R.id.btnRight, ACTION_UP);
-        assertFalse(in.shakeEnabled);
+        assertFalse(in.right);
         press(R.id.btnBreak, ACTION_DOWN);
         assertEquals(-4f, r.getThrottle(), 0);
         press(R.id.btnBreak, ACTION_UP);

@@ -120,11 +120,11 @@ public class SceneTest {
         prefs.edit().putBoolean("fps", true).commit();
         Device.run(500);
         assertEquals(last, r.lastFrameTime);
-        assertFalse(r.settings.accelerometerEnabled);
+        assertFalse(r.settings.showFps);
         main.resume();
         prefs.edit().putBoolean("autopilot", true).commit();
         Device.run(100);
         assertTrue(r.lastFrameTime > last);
-        assertTrue(r.settings.touchEnabled);
+        assertTrue(r.settings.autopilot);
     }
 }
