@@ -121,10 +121,10 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		if(track != null) track = null;
 		System.gc();
 		track = new TerrainRenderer(BitmapFactory.decodeResource(activity.getResources(), trackRes, options), trackScale);
-		car.turnRate = -2f;
-		car.active = false;
+		car.raceTime = -2f;
+		car.ready = false;
 		Vector3 directionUp = new Vector3(0f, 0.5f, 0f);
-		camera.zoom = 0f;
+		camera.heading = 0f;
 		Vector4[] trackItems = AppDatabase.trackTypeArrays.get(AppDatabase.tracks[i].trackIndex);
 		if (trackItems != null)
 			track.renderItems.addAll(Arrays.asList(trackItems));
@@ -141,9 +141,9 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		// Car positions are stored negated, so the car starts at the first checkpoint, 15 units
 		// below its height.
 		car.center = new Vector3(-firstItem.x, firstItem.y - 15f, -firstItem.z);
-		car.target = new Vector3(0f, 0f, 0f);
-		car.posZ = 0;
-		car.selectedIndex = 0;
+		car.velocity = new Vector3(0f, 0f, 0f);
+		car.topSpeed = 0;
+		car.nextCheckpoint = 0;
 		Vector4 next = track.renderItems.get(1);
 		redEmitter = new ParticleBuffer.Particle(next.toVector3(), directionUp, Color.rgb(255, 50, 5), new float[]{1f, 1f, 1f}, 5.0f, 1.0f);
 		next = track.renderItems.get(track.renderItems.size() - 1);
@@ -314,25 +314,25 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			frameCount = 0;
 		}
 		frameCount++;
-		// Once a second, and only with more than one party player, the car is marked active on
+		// Once a second, and only with more than one party player, the car is marked ready on
 		// throttle and a party update is posted.
 		if (((SystemClock.elapsedRealtime() - lastStatsTime) / 1000d) >= 1 && activity.partyPlayers != null && activity.partyPlayers.size() > 1) {
 			lastStatsTime = SystemClock.elapsedRealtime();
-			if (!car.active && getThrottle() != 0)
-				car.active = true;
+			if (!car.ready && getThrottle() != 0)
+				car.ready = true;
 			activity.runOnUiThread(this::updateParty);
 		}
 
 		GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
 		float boost = 1.0f;
-		if (input.touchHeld && car.posX > 0f) {
+		if (input.touchHeld && car.boostTime > 0f) {
 			boost = 2.0f;
 			ability = CarState.Ability.N2O;
-			car.posX -= dt;
+			car.boostTime -= dt;
 		}
 
-		camera.mode = input.lookBack ? 180 : 0;
-		float rotateZ = camera.zoom;
+		camera.yawOffset = input.lookBack ? 180 : 0;
+		float rotateZ = camera.heading;
 		float yawDelta = 0f;
 		if (this.trackIndex > -1 || settings.autopilot) {
 			yawDelta = targetYaw - rotateZ;
@@ -348,46 +348,46 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		}
 
 		float roll = dt * yawDelta;
-		camera.zoom = rotateZ + roll;
+		camera.heading = rotateZ + roll;
 		Size2D here = track.sampleColorAt(-car.center.x, -car.center.z);
-		Size2D yawRef = track.sampleColorAt(-car.center.x - Math.cos(Math.toRadians(camera.zoom)), -car.center.z - Math.sin(Math.toRadians(camera.zoom)));
-		float speed = car.target.length();
+		Size2D yawRef = track.sampleColorAt(-car.center.x - Math.cos(Math.toRadians(camera.heading)), -car.center.z - Math.sin(Math.toRadians(camera.heading)));
+		float speed = car.velocity.length();
 		float force = Math.abs(speed);
 		float drain = force * (here.width < terrainProgram.squareCoords[1] ? 10f / 100 : GlUtils.mix(0.05f, 0.01f, (float) Math.sqrt(here.height)));
 		float power = getThrottle() * boost;
 		force = power - drain;
-		float rotateY = car.posZ;
-		car.posZ = Math.max(speed, rotateY);
+		float rotateY = car.topSpeed;
+		car.topSpeed = Math.max(speed, rotateY);
 		rotateZ = -(here.width + 2f);
 		float pointY = -(yawRef.width + 2f);
 		float tiltZ = 0f;
-		float sinX = (float) Math.sin(Math.toRadians(camera.zoom));
-		float cosZ = (float) Math.cos(Math.toRadians(camera.zoom));
-		car.target = car.target.plus(new Vector3(sinX * power * dt, power * tiltZ * dt, power * cosZ * dt));
+		float sinX = (float) Math.sin(Math.toRadians(camera.heading));
+		float cosZ = (float) Math.cos(Math.toRadians(camera.heading));
+		car.velocity = car.velocity.plus(new Vector3(sinX * power * dt, power * tiltZ * dt, power * cosZ * dt));
 		// Split the velocity into its forward part and the sideways slip
-		float forwardSpeed = car.target.z * cosZ + (car.target.y * tiltZ + car.target.x * sinX);
+		float forwardSpeed = car.velocity.z * cosZ + (car.velocity.y * tiltZ + car.velocity.x * sinX);
 		Vector3 forward = new Vector3(sinX * forwardSpeed, forwardSpeed * tiltZ, cosZ * forwardSpeed);
-		Vector3 length = car.target.subtract(forward);
+		Vector3 length = car.velocity.subtract(forward);
 		Vector3 normalized = length.scale(length.length());
-		car.target = car.target.subtract(normalized.scale(dt));
+		car.velocity = car.velocity.subtract(normalized.scale(dt));
 		Vector3 up = forward.scale(drain).scale(dt);
-		car.target = car.target.subtract(up);
-		car.target = car.target.subtract(car.origin.scale(dt));
+		car.velocity = car.velocity.subtract(up);
+		car.velocity = car.velocity.subtract(car.treePush.scale(dt));
 		// The vertical velocity is replaced rather than integrated. It is 5 times the gap to the
 		// ground height sampled under the car, so the car is pulled back onto the terrain each
 		// frame.
-		car.target = new Vector3(car.target.x, 5 * (rotateZ - car.center.y), car.target.z);
-		car.center = car.center.plus(car.target.scale(dt));
-		// A negative turnRate means the race is not running, either waiting at the start (-2) or
+		car.velocity = new Vector3(car.velocity.x, 5 * (rotateZ - car.center.y), car.velocity.z);
+		car.center = car.center.plus(car.velocity.scale(dt));
+		// A negative raceTime means the race is not running, either waiting at the start (-2) or
 		// finished (-1). Velocity decays by 0.4 per frame so the car stays roughly in place.
-		if (car.turnRate < 0f) car.target = car.target.scale(0.4f);
-		redEmitter.color[0] = -((float) Math.sin(Math.toRadians(camera.zoom)) * 3.0f + car.center.x);
+		if (car.raceTime < 0f) car.velocity = car.velocity.scale(0.4f);
+		redEmitter.color[0] = -((float) Math.sin(Math.toRadians(camera.heading)) * 3.0f + car.center.x);
 		redEmitter.color[1] = -(car.center.y + 1.0f);
-		redEmitter.color[2] = -((float) Math.cos(Math.toRadians(camera.zoom)) * 3.0f + car.center.z);
-		if (car.turnRate < 0) {
+		redEmitter.color[2] = -((float) Math.cos(Math.toRadians(camera.heading)) * 3.0f + car.center.z);
+		if (car.raceTime < 0) {
 			// At -2 the race starts only when every party player has "ready" equal to "true" and
 			// throttle is nonzero. With no party players the check passes on throttle alone.
-			if (car.turnRate == -2) {
+			if (car.raceTime == -2) {
 				boolean allReady = true;
 				if (activity.partyPlayers != null && activity.partyPlayers.size() > 0) {
 					for (Map<String, Object> map : activity.partyPlayers.values()) {
@@ -398,23 +398,23 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 					}
 				}
 				if (allReady && getThrottle() != 0) {
-					car.turnRate = 0;
+					car.raceTime = 0;
 					activity.viewModel.overlayVisibility.h(android.view.View.GONE);
 				}
 			}
 		} else {
-			car.turnRate += dt;
+			car.raceTime += dt;
 			Vector3 lastFrame = car.center;
-			CarState.State state = new CarState.State(lastFrame.x, lastFrame.y, lastFrame.z, camera.zoom, 0, ability);
-			// A state is recorded every 0.1 s of race time. The index is turnRate * 10, so 2.35 s
+			CarState.State state = new CarState.State(lastFrame.x, lastFrame.y, lastFrame.z, camera.heading, 0, ability);
+			// A state is recorded every 0.1 s of race time. The index is raceTime * 10, so 2.35 s
 			// lands in slot 23. Within the same tenth, a later frame overwrites the earlier one
 			// instead of appending.
-			int index = (int) (car.turnRate * 10);
+			int index = (int) (car.raceTime * 10);
 			if (car.states.size() <= index) car.states.add(state);
 			else car.states.set(index, state);
 		}
-		if (car.selectedIndex < track.renderItems.size()) {
-			Vector4 target = track.renderItems.get(car.selectedIndex);
+		if (car.nextCheckpoint < track.renderItems.size()) {
+			Vector4 target = track.renderItems.get(car.nextCheckpoint);
 			float dx = -car.center.x - target.x;
 			float dz = -car.center.z - target.z;
 			rotateZ = (float) Math.toDegrees(Math.atan2(dx, dz)) - corridorIndex;
@@ -422,27 +422,27 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			// A checkpoint counts as reached inside a 6-unit square around it. Progress is then
 			// reported as a percentage: 3 of 12 checkpoints gives 25.
 			if (Math.abs(dx) < 6 && Math.abs(dz) < 6) {
-				car.selectedIndex++;
-				activity.viewModel.pendingCount.h(car.selectedIndex * 100 / track.renderItems.size());
-				car.posY = car.turnRate;
+				car.nextCheckpoint++;
+				activity.viewModel.pendingCount.h(car.nextCheckpoint * 100 / track.renderItems.size());
+				car.milestoneTime = car.raceTime;
 				// Each checkpoint adds 2 s of boost, up to a maximum of 4 s. The boost is spent
-				// while the touch is held (the posX check above).
-				car.posX = Math.min(car.posX + 2f, 4f);
-				if (car.selectedIndex == track.renderItems.size()) {
-					activity.viewModel.saveResult(pendingTrack.raceId, car.turnRate, car.states, car.posZ);
+				// while the touch is held (the boostTime check above).
+				car.boostTime = Math.min(car.boostTime + 2f, 4f);
+				if (car.nextCheckpoint == track.renderItems.size()) {
+					activity.viewModel.saveResult(pendingTrack.raceId, car.raceTime, car.states, car.topSpeed);
 					activity.viewModel.menuVisibility.h(View.VISIBLE);
-					String str = String.format(activity.getString(R.string.new_track_time), DateUtils.formatElapsedTime((long) car.turnRate), "" + (int) car.posZ);
+					String str = String.format(activity.getString(R.string.new_track_time), DateUtils.formatElapsedTime((long) car.raceTime), "" + (int) car.topSpeed);
 					activity.runOnUiThread(new SnackbarRunnable(this, str));
-					// Setting turnRate to -1 stops recording and timing after the result has been
+					// Setting raceTime to -1 stops recording and timing after the result has been
 					// saved. Because it is not -2, the start check above no longer fires.
-					car.turnRate = -1f;
+					car.raceTime = -1f;
 				} else {
-					Vector4 next = track.renderItems.get(car.selectedIndex);
+					Vector4 next = track.renderItems.get(car.nextCheckpoint);
 					redEmitter.setPosition(next.toVector3());
 					track.renderItems.size();
-					int count = car.selectedIndex;
+					int count = car.nextCheckpoint;
 					track.renderItems.size();
-					int current = car.selectedIndex;
+					int current = car.nextCheckpoint;
 				}
 			}
 		}
@@ -452,13 +452,13 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		// car speeds up.
 		camera.distance = (force / 2f + 6f - camera.distance) * followRate + camera.distance;
 		camera.pitch = (-10 - camera.pitch) * followRate + camera.pitch;
-		camera.yaw = camera.yaw + (camera.zoom - camera.yaw + camera.mode) * dt;
+		camera.yaw = camera.yaw + (camera.heading - camera.yaw + camera.yawOffset) * dt;
 		camera.updateView(new Vector3(car.center.x, car.center.y, car.center.z));
 		float[] defaultPos = new float[]{(float) (-car.center.x + Math.cos(Math.toRadians(camera.yaw - 90)) * camera.distance), (float) (-car.center.y - Math.sin(Math.toRadians(camera.pitch))), (float) (-car.center.z - Math.sin(Math.toRadians(camera.yaw - 90)) * camera.distance), 1f};
 		camera.resetModel();
 		camera.translate(new Vector3(-car.center.x, -2 - car.center.y, -car.center.z));
 		float cameraZ = (float) Math.toDegrees(Math.asin(pointY - car.center.y));
-		camera.rotate(camera.zoom + 180, 0, 1, 0);
+		camera.rotate(camera.heading + 180, 0, 1, 0);
 		camera.updateMatrices();
 		float[] rotatedLightDir = new float[4];
 		Matrix.multiplyMV(rotatedLightDir, 0, camera.viewMatrix, 0, lightDirection, 0);
@@ -499,9 +499,9 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		GLES20.glUseProgram(trackProgram.programId);
 		// Trees are drawn without face culling
 		GLES20.glDisable(GLES20.GL_CULL_FACE);
-		// car.origin is rebuilt from scratch each frame from tree contacts. It is applied to
+		// car.treePush is rebuilt from scratch each frame from tree contacts. It is applied to
 		// velocity on the next frame's physics step.
-		car.origin = new Vector3(0f, 0f, 0f);
+		car.treePush = new Vector3(0f, 0f, 0f);
 		for (int i = 0; i < track.pendingItems.size(); i++) {
 			Vector4 obj = track.pendingItems.get(i);
 			float dx = -car.center.x - obj.x;
@@ -519,7 +519,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 				// and this becomes infinite.
 				float dist1 = 1f / (float) Math.sqrt(dxSquared + 0f + dzSquared);
 				float dist2 = (1.5f * 1.5f) - sqrd;
-				car.origin = car.origin.plus(new Vector3(dx * dist1 * dist2 * 50, 0 * dist1 * dist2 * 50, dz * dist1 * dist2 * 50));
+				car.treePush = car.treePush.plus(new Vector3(dx * dist1 * dist2 * 50, 0 * dist1 * dist2 * 50, dz * dist1 * dist2 * 50));
 			}
 			camera.resetModel();
 			camera.translate(obj.toVector3());

@@ -29,12 +29,12 @@ public final class UpdatePartyRunnable implements Runnable {
     public final void run() {
         SceneRenderer renderer = this.host;
         MainActivity activity = renderer.activity;
-        Boolean bool = renderer.car.active;
+        Boolean bool = renderer.car.ready;
         CarState carState = renderer.car;
         Vector3 vector = carState.center;
-        float f = renderer.camera.zoom;
-        int i = carState.selectedIndex;
-        float f2 = renderer.car.posY;
+        float f = renderer.camera.heading;
+        int i = carState.nextCheckpoint;
+        float f2 = renderer.car.milestoneTime;
         if ((activity.auth == null || activity.viewModel.multiplayerEnabled.d().booleanValue()) && !TextUtils.isEmpty(activity.partyId)) {
             Map<String, Object> map = new HashMap<>();
             map.put("timestamp", d.b.c.s.n.a);

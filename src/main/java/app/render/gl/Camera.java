@@ -17,8 +17,8 @@ public final class Camera {
     public float pitch;
     public float yaw;
     public float distance = 6F;
-    public float zoom;
-    public int mode;
+    public float heading;
+    public int yawOffset;
     public int width;
     public int height;
 

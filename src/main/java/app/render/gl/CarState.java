@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CarState {
     public List<State> states;
-    public boolean active;
-    public float turnRate;
-    public Vector3 origin;
-    public Vector3 target;
+    public boolean ready;
+    public float raceTime;
+    public Vector3 treePush;
+    public Vector3 velocity;
     public Vector3 center;
-    public int selectedIndex;
-    public float posX;
-    public float posY;
-    public float posZ;
+    public int nextCheckpoint;
+    public float boostTime;
+    public float milestoneTime;
+    public float topSpeed;
 
     public static final class State {
         public final float x;
@@ -99,11 +99,11 @@ public final class CarState {
     public CarState(Vector3 center) {
         Intrinsics.checkNotNullParameter(center, "\u0446\u0435\u043d\u0442\u0440");
         this.center = center;
-        origin = new Vector3(0F, 0F, 0F);
-        target = new Vector3(0F, 0F, 0F);
-        // -1 means no state is selected.
-        selectedIndex = -1;
-        turnRate = -2F;
+        treePush = new Vector3(0F, 0F, 0F);
+        velocity = new Vector3(0F, 0F, 0F);
+        // -1 until a track is loaded and its first checkpoint is set.
+        nextCheckpoint = -1;
+        raceTime = -2F;
         states = kotlin.collections.EmptyList.INSTANCE;
     }
 }

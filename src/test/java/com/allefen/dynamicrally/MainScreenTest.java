@@ -173,7 +173,7 @@ public class MainScreenTest {
         Device.run(0);
         assertTrue(cam.yaw > 60);
         Device.run(3000);
-        assertEquals(cam.zoom, cam.yaw, 10);
+        assertEquals(cam.heading, cam.yaw, 10);
 
         // holding the accelerate pad starts the race and moves the car
         Vector3 start = r.car.center;
@@ -191,22 +191,22 @@ public class MainScreenTest {
         touch(acc, ACTION_UP, t + 20, .5f, .5f);
         touch(acc, ACTION_DOWN, t + 100, .5f, .5f);
         assertTrue(in.touchHeld);
-        float boost = r.car.posX;
+        float boost = r.car.boostTime;
         Device.run(300);
-        assertTrue(r.car.posX < boost);
+        assertTrue(r.car.boostTime < boost);
         touch(acc, ACTION_UP, t + 120, .5f, .5f);
         assertFalse(in.touchHeld || in.accelerate);
 
         press(R.id.btnLeft, ACTION_DOWN);
-        float heading = cam.zoom;
+        float heading = cam.heading;
         Device.run(100);
-        assertTrue(cam.zoom > heading);
+        assertTrue(cam.heading > heading);
         press(R.id.btnLeft, ACTION_UP);
         assertFalse(in.left);
         press(R.id.btnRight, ACTION_DOWN);
-        heading = cam.zoom;
+        heading = cam.heading;
         Device.run(100);
-        assertTrue(cam.zoom < heading);
+        assertTrue(cam.heading < heading);
         press(R.id.btnRight, ACTION_UP);
         assertFalse(in.right);
         press(R.id.btnBreak, ACTION_DOWN);
@@ -215,10 +215,10 @@ public class MainScreenTest {
         assertEquals(0f, r.getThrottle(), 0);
         press(R.id.btnLookBack, ACTION_DOWN);
         Device.run(50);
-        assertEquals(180, cam.mode);
+        assertEquals(180, cam.yawOffset);
         press(R.id.btnLookBack, ACTION_UP);
         Device.run(50);
-        assertEquals(0, cam.mode);
+        assertEquals(0, cam.yawOffset);
     }
 
     void openSettings() {

@@ -89,9 +89,9 @@ public class PartyTest {
 
     /** Sends a's state as the renderer does once a second, and waits until b holds it. */
     static Map<String, Object> send(MainActivity a, MainActivity b, int milestone, float time) throws Exception {
-        a.renderer.car.selectedIndex = milestone;
-        a.renderer.car.posY = time;
-        a.renderer.car.active = true;
+        a.renderer.car.nextCheckpoint = milestone;
+        a.renderer.car.milestoneTime = time;
+        a.renderer.car.ready = true;
         new UpdatePartyRunnable(a.renderer).run();
         String t = String.format(java.util.Locale.ENGLISH, "%.2f", time);
         Device.until(() -> t.equals(b.partyPlayers.get(a.partyId).get("milestone_time")));
@@ -126,10 +126,10 @@ public class PartyTest {
         party();
         touch(host.findViewById(R.id.btnAcc), 1, 1, MotionEvent.ACTION_DOWN);
         Device.run(2500);
-        assertEquals(-2f, host.renderer.car.turnRate, 0f);
+        assertEquals(-2f, host.renderer.car.raceTime, 0f);
         touch(guest.findViewById(R.id.btnAcc), 1, 1, MotionEvent.ACTION_DOWN);
         Device.run(2500);
-        assertTrue(host.renderer.car.turnRate > 0);
+        assertTrue(host.renderer.car.raceTime > 0);
 
         EditText code = guest.findViewById(R.id.etPartyLink);
         code.setText("");

@@ -105,7 +105,7 @@ public class SceneTest {
                 if (race.raceId == 3) best = race.bestTimeSec;
             }
         }
-        assertEquals(-1f, a.renderer.car.turnRate, 0f);
+        assertEquals(-1f, a.renderer.car.raceTime, 0f);
         assertTrue(best < 90);
     }
 
