@@ -10,6 +10,6 @@ public final class ReadyRunnable implements Runnable {
     @Override
     public final void run() {
         // Marks the player ready in the view model.
-        host.activity.viewModel.progressVisible.h(Boolean.TRUE);
+        host.activity.viewModel.gameVisible.h(Boolean.TRUE);
     }
 }

@@ -167,7 +167,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			public void run() {
 				activity.viewModel.overlayVisibility.h(View.VISIBLE);
 				activity.viewModel.statusText.h("");
-				activity.viewModel.menuVisibility.h(View.GONE);
+				activity.viewModel.panelVisibility.h(View.GONE);
 			}
 		});
 		activity.runOnUiThread(new ReadyRunnable(this));
@@ -256,7 +256,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			// The stored "steering" value is used as an index into ControlMode. A value outside
 			// the enum range throws.
 			settings.controlMode = InputSettings.ControlMode.values()[Integer.parseInt(sharedPreferences.getString("steering", "0"))];
-			activity.viewModel.ownerFlag.h(settings.controlMode == InputSettings.ControlMode.Touch ? 0 : android.view.View.INVISIBLE);
+			activity.viewModel.driveButtonsVisibility.h(settings.controlMode == InputSettings.ControlMode.Touch ? 0 : android.view.View.INVISIBLE);
 		}
 		if (what == null || what.equals("fps"))
 			settings.showFps = sharedPreferences.getBoolean("fps", false);
@@ -423,14 +423,14 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			// reported as a percentage: 3 of 12 checkpoints gives 25.
 			if (Math.abs(dx) < 6 && Math.abs(dz) < 6) {
 				car.nextCheckpoint++;
-				activity.viewModel.pendingCount.h(car.nextCheckpoint * 100 / track.renderItems.size());
+				activity.viewModel.progress.h(car.nextCheckpoint * 100 / track.renderItems.size());
 				car.milestoneTime = car.raceTime;
 				// Each checkpoint adds 2 s of boost, up to a maximum of 4 s. The boost is spent
 				// while the touch is held (the boostTime check above).
 				car.boostTime = Math.min(car.boostTime + 2f, 4f);
 				if (car.nextCheckpoint == track.renderItems.size()) {
 					activity.viewModel.saveResult(pendingTrack.raceId, car.raceTime, car.states, car.topSpeed);
-					activity.viewModel.menuVisibility.h(View.VISIBLE);
+					activity.viewModel.panelVisibility.h(View.VISIBLE);
 					String str = String.format(activity.getString(R.string.new_track_time), DateUtils.formatElapsedTime((long) car.raceTime), "" + (int) car.topSpeed);
 					activity.runOnUiThread(new SnackbarRunnable(this, str));
 					// Setting raceTime to -1 stops recording and timing after the result has been

@@ -264,7 +264,7 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
     }
 
     public void btn_popupmenu(View v) {
-        viewModel.menuVisibility.h(View.GONE);
+        viewModel.panelVisibility.h(View.GONE);
 
         GLSurfaceView view = glView;
         // A background on the GL view blocks opening the menu.
@@ -583,8 +583,8 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
             ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
-        viewModel.progressVisible.h(false);
-        viewModel.menuVisibility.h(View.GONE);
+        viewModel.gameVisible.h(false);
+        viewModel.panelVisibility.h(View.GONE);
         viewModel.overlayVisibility.h(View.VISIBLE);
     }
 
@@ -663,7 +663,7 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
 
         // Passing null is fine because the view argument is never read.
         btn_menu_close_click(null);
-        viewModel.menuVisibility.h(View.VISIBLE);
+        viewModel.panelVisibility.h(View.VISIBLE);
 
     } // btn_races_click
 

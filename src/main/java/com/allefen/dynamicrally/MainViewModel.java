@@ -29,11 +29,11 @@ public class MainViewModel extends b0 {
     public final t<String> partyLink = new t<>();
     public final t<String> partyIdText = new t<>();
     public final t<String> statusText = new t<>();
-    public final t<Integer> ownerFlag = new t<>();
-    public final t<Integer> menuVisibility = new t<>(View.GONE);
+    public final t<Integer> driveButtonsVisibility = new t<>();
+    public final t<Integer> panelVisibility = new t<>(View.GONE);
     public final t<Integer> overlayVisibility = new t<>();
-    public final t<Boolean> progressVisible = new t<>(false);
-    public final t<Integer> pendingCount = new t<>();
+    public final t<Boolean> gameVisible = new t<>(false);
+    public final t<Integer> progress = new t<>();
 
     public final RaceRepository repository;
 

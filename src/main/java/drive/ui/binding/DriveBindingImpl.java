@@ -383,7 +383,7 @@ public class DriveBindingImpl extends DriveBinding {
         // set, every value keeps its default.
         if ((dirtyFlags & 0x33ffL) != 0L) {
             if ((dirtyFlags & 0x3001L) != 0L) {
-                LiveData progressData = viewModel != null ? viewModel.pendingCount : null;
+                LiveData progressData = viewModel != null ? viewModel.progress : null;
                 // Each l call registers the current live data under its local id so its changes
                 // reach g; a null model registers null.
                 l(0, progressData);
@@ -409,7 +409,7 @@ public class DriveBindingImpl extends DriveBinding {
             }
             long gameVisibleFlags = dirtyFlags & 0x3008L;
             if (gameVisibleFlags != 0L) {
-                LiveData gameVisibleData = viewModel != null ? viewModel.progressVisible : null;
+                LiveData gameVisibleData = viewModel != null ? viewModel.gameVisible : null;
                 l(3, gameVisibleData);
                 Boolean gameVisibleValue = gameVisibleData != null ? (Boolean) gameVisibleData.d() : null;
                 // A missing Boolean counts as false.
@@ -433,7 +433,7 @@ public class DriveBindingImpl extends DriveBinding {
                 gameViewsVisibility = 0;
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
-                LiveData panelVisibilityData = viewModel != null ? viewModel.menuVisibility : null;
+                LiveData panelVisibilityData = viewModel != null ? viewModel.panelVisibility : null;
                 l(4, panelVisibilityData);
                 panelVisibility = ViewDataBinding.k(panelVisibilityData != null ? (Integer) panelVisibilityData.d() : null);
             } else {
@@ -447,7 +447,7 @@ public class DriveBindingImpl extends DriveBinding {
                 inputText = null;
             }
             if ((dirtyFlags & 0x3040L) != 0L) {
-                LiveData driveButtonsVisibilityData = viewModel != null ? viewModel.ownerFlag : null;
+                LiveData driveButtonsVisibilityData = viewModel != null ? viewModel.driveButtonsVisibility : null;
                 l(6, driveButtonsVisibilityData);
                 driveButtonsVisibility = ViewDataBinding.k(driveButtonsVisibilityData != null ? (Integer) driveButtonsVisibilityData.d() : null);
             } else {
