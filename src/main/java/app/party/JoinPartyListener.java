@@ -26,6 +26,6 @@ public final class JoinPartyListener implements d.b.a.a.h.c_2 {
             new JoinFailureListener(activity).c(task.i());
             return;
         }
-        new PartyJoinListener(activity, partyLink, activity.renderer.pendingTrack).d(null);
+        new PartyJoinListener(activity, partyLink, activity.renderer.currentRace).d(null);
     }
 }

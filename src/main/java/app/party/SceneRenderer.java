@@ -50,7 +50,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 	public final Camera camera;
 	public float[] lightDirection = {0.61f, 0.64f, -0.47f, 0.0f};
 
-	public WaterSurface terrainProgram;
+	public WaterSurface water;
 	public Skybox skybox;
 	public Skybox.SkyboxProgram skyboxProgram;
 	public TerrainRenderer track;
@@ -75,14 +75,14 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 	public int trackIndex = -1;
 	public int dayCubemap;
 	public int nightCubemap;
-	public int rearTextureIndex;
+	public int skyCubemap;
 	public ParticleBuffer.Particle redEmitter;
 	public ParticleBuffer.Particle greenEmitter;
 	public ParticleBuffer.Particle blueEmitter;
 	public String fpsPrefix = "";
 	public float treeCullRadius = 50f;
 	public long lastStatsTime;
-	public Race pendingTrack;
+	public Race currentRace;
 
 	public Map<String, Vector3> remoteCars = new ArrayMap<>();
 
@@ -110,8 +110,8 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 	}
 
 	public void loadTrack(Race race) {
-		pendingTrack = race;
-		fpsPrefix = AppDatabase.getTrackName(pendingTrack.raceId);
+		currentRace = race;
+		fpsPrefix = AppDatabase.getTrackName(currentRace.raceId);
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inPreferredConfig = Bitmap.Config.ALPHA_8;
 		int i = race.raceId;
@@ -127,16 +127,16 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		camera.heading = 0f;
 		Vector4[] trackItems = AppDatabase.trackTypeArrays.get(AppDatabase.tracks[i].trackIndex);
 		if (trackItems != null)
-			track.renderItems.addAll(Arrays.asList(trackItems));
+			track.checkpoints.addAll(Arrays.asList(trackItems));
 		// A track with no checkpoint data gets four default points. At least two are needed,
 		// because index 1 is read below.
-		if (track.renderItems.size() == 0) {
-			track.renderItems.add(new Vector4(256, 0, 256, 1));
-			track.renderItems.add(new Vector4(512, 0, 256, 1));
-			track.renderItems.add(new Vector4(256, 0, 512, 1));
-			track.renderItems.add(new Vector4(512, 0, 512, 1));
+		if (track.checkpoints.size() == 0) {
+			track.checkpoints.add(new Vector4(256, 0, 256, 1));
+			track.checkpoints.add(new Vector4(512, 0, 256, 1));
+			track.checkpoints.add(new Vector4(256, 0, 512, 1));
+			track.checkpoints.add(new Vector4(512, 0, 512, 1));
 		}
-		Vector4 firstItem = track.renderItems.get(0);
+		Vector4 firstItem = track.checkpoints.get(0);
 		car.states = new ArrayList<>();
 		// Car positions are stored negated, so the car starts at the first checkpoint, 15 units
 		// below its height.
@@ -144,20 +144,20 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		car.velocity = new Vector3(0f, 0f, 0f);
 		car.topSpeed = 0;
 		car.nextCheckpoint = 0;
-		Vector4 next = track.renderItems.get(1);
+		Vector4 next = track.checkpoints.get(1);
 		redEmitter = new ParticleBuffer.Particle(next.toVector3(), directionUp, Color.rgb(255, 50, 5), new float[]{1f, 1f, 1f}, 5.0f, 1.0f);
-		next = track.renderItems.get(track.renderItems.size() - 1);
+		next = track.checkpoints.get(track.checkpoints.size() - 1);
 		greenEmitter = new ParticleBuffer.Particle(new Vector3(0, 0, 0), directionUp, Color.rgb(25, 255, 25), new float[]{0.02f, 0.25f, 0.02f}, 5f, 1.0f);
-		next = track.renderItems.get(track.renderItems.size() - 1);
+		next = track.checkpoints.get(track.checkpoints.size() - 1);
 		blueEmitter = new ParticleBuffer.Particle(new Vector3(0, 0, 0), directionUp, Color.rgb(5, 50, 255), new float[]{0.02f, 0.2f, 1f}, 5f, 1.0f);
 		if (!AppDatabase.tracks[i].night) {
-			redEmitter.direction[0] = 1f;
+			redEmitter.lightColor[0] = 1f;
 			lightDirection = new float[]{0.61f, 0.64f, -0.47f, 0.0f};
-			this.rearTextureIndex = dayCubemap;
+			this.skyCubemap = dayCubemap;
 		} else {
-			redEmitter.direction[0] = 0.4f;
+			redEmitter.lightColor[0] = 0.4f;
 			lightDirection = new float[]{0.3f, 0.35f, -0.89f, 0.0f};
-			rearTextureIndex = nightCubemap;
+			skyCubemap = nightCubemap;
 		}
 
 		// The overlay is shown on the UI thread, because loadTrack runs on the GL thread from
@@ -198,7 +198,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		trackProgram = new TerrainRenderer.TerrainProgram();
 		skyboxProgram = new Skybox.SkyboxProgram();
 		skybox = new Skybox();
-		terrainProgram = new WaterSurface();
+		water = new WaterSurface();
 		particleProgram = new ParticleBuffer.ParticleProgram();
 		particles = new ParticleBuffer(5000);
 
@@ -353,7 +353,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		Size2D yawRef = track.sampleColorAt(-car.center.x - Math.cos(Math.toRadians(camera.heading)), -car.center.z - Math.sin(Math.toRadians(camera.heading)));
 		float speed = car.velocity.length();
 		float force = Math.abs(speed);
-		float drain = force * (here.width < terrainProgram.squareCoords[1] ? 10f / 100 : GlUtils.mix(0.05f, 0.01f, (float) Math.sqrt(here.height)));
+		float drain = force * (here.width < water.squareCoords[1] ? 10f / 100 : GlUtils.mix(0.05f, 0.01f, (float) Math.sqrt(here.height)));
 		float power = getThrottle() * boost;
 		force = power - drain;
 		float rotateY = car.topSpeed;
@@ -381,9 +381,9 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		// A negative raceTime means the race is not running, either waiting at the start (-2) or
 		// finished (-1). Velocity decays by 0.4 per frame so the car stays roughly in place.
 		if (car.raceTime < 0f) car.velocity = car.velocity.scale(0.4f);
-		redEmitter.color[0] = -((float) Math.sin(Math.toRadians(camera.heading)) * 3.0f + car.center.x);
-		redEmitter.color[1] = -(car.center.y + 1.0f);
-		redEmitter.color[2] = -((float) Math.cos(Math.toRadians(camera.heading)) * 3.0f + car.center.z);
+		redEmitter.lightPosition[0] = -((float) Math.sin(Math.toRadians(camera.heading)) * 3.0f + car.center.x);
+		redEmitter.lightPosition[1] = -(car.center.y + 1.0f);
+		redEmitter.lightPosition[2] = -((float) Math.cos(Math.toRadians(camera.heading)) * 3.0f + car.center.z);
 		if (car.raceTime < 0) {
 			// At -2 the race starts only when every party player has "ready" equal to "true" and
 			// throttle is nonzero. With no party players the check passes on throttle alone.
@@ -413,8 +413,8 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			if (car.states.size() <= index) car.states.add(state);
 			else car.states.set(index, state);
 		}
-		if (car.nextCheckpoint < track.renderItems.size()) {
-			Vector4 target = track.renderItems.get(car.nextCheckpoint);
+		if (car.nextCheckpoint < track.checkpoints.size()) {
+			Vector4 target = track.checkpoints.get(car.nextCheckpoint);
 			float dx = -car.center.x - target.x;
 			float dz = -car.center.z - target.z;
 			rotateZ = (float) Math.toDegrees(Math.atan2(dx, dz)) - corridorIndex;
@@ -423,13 +423,13 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			// reported as a percentage: 3 of 12 checkpoints gives 25.
 			if (Math.abs(dx) < 6 && Math.abs(dz) < 6) {
 				car.nextCheckpoint++;
-				activity.viewModel.progress.h(car.nextCheckpoint * 100 / track.renderItems.size());
+				activity.viewModel.progress.h(car.nextCheckpoint * 100 / track.checkpoints.size());
 				car.milestoneTime = car.raceTime;
 				// Each checkpoint adds 2 s of boost, up to a maximum of 4 s. The boost is spent
 				// while the touch is held (the boostTime check above).
 				car.boostTime = Math.min(car.boostTime + 2f, 4f);
-				if (car.nextCheckpoint == track.renderItems.size()) {
-					activity.viewModel.saveResult(pendingTrack.raceId, car.raceTime, car.states, car.topSpeed);
+				if (car.nextCheckpoint == track.checkpoints.size()) {
+					activity.viewModel.saveResult(currentRace.raceId, car.raceTime, car.states, car.topSpeed);
 					activity.viewModel.panelVisibility.h(View.VISIBLE);
 					String str = String.format(activity.getString(R.string.new_track_time), DateUtils.formatElapsedTime((long) car.raceTime), "" + (int) car.topSpeed);
 					activity.runOnUiThread(new SnackbarRunnable(this, str));
@@ -437,11 +437,11 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 					// saved. Because it is not -2, the start check above no longer fires.
 					car.raceTime = -1f;
 				} else {
-					Vector4 next = track.renderItems.get(car.nextCheckpoint);
+					Vector4 next = track.checkpoints.get(car.nextCheckpoint);
 					redEmitter.setPosition(next.toVector3());
-					track.renderItems.size();
+					track.checkpoints.size();
 					int count = car.nextCheckpoint;
-					track.renderItems.size();
+					track.checkpoints.size();
 					int current = car.nextCheckpoint;
 				}
 			}
@@ -462,7 +462,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		camera.updateMatrices();
 		float[] rotatedLightDir = new float[4];
 		Matrix.multiplyMV(rotatedLightDir, 0, camera.viewMatrix, 0, lightDirection, 0);
-		float red = redEmitter.direction[0];
+		float red = redEmitter.lightColor[0];
 		GLES20.glUseProgram(trackProgram.programId);
 		trackProgram.draw(camera.modelViewMatrix, camera.normalMatrix, camera.mvpMatrix, null, null, null, carTexture, rockTexture, -1, -1);
 		carModel.setAttributes(trackProgram);
@@ -502,8 +502,8 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		// car.treePush is rebuilt from scratch each frame from tree contacts. It is applied to
 		// velocity on the next frame's physics step.
 		car.treePush = new Vector3(0f, 0f, 0f);
-		for (int i = 0; i < track.pendingItems.size(); i++) {
-			Vector4 obj = track.pendingItems.get(i);
+		for (int i = 0; i < track.trees.size(); i++) {
+			Vector4 obj = track.trees.get(i);
 			float dx = -car.center.x - obj.x;
 			float dz = -car.center.z - obj.z;
 			// Trees more than treeCullRadius away on either axis are neither drawn nor tested for
@@ -535,14 +535,14 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		camera.updateMatrices();
 
 		GLES20.glUseProgram(trackProgram.programId);
-		float[] colors = concatArrays(redEmitter.color, greenEmitter.color, blueEmitter.color);
-		float[] directions = concatArrays(redEmitter.direction, greenEmitter.direction, blueEmitter.direction);
-		float[] tmp = new float[3 * 4];
+		float[] lightPositions = concatArrays(redEmitter.lightPosition, greenEmitter.lightPosition, blueEmitter.lightPosition);
+		float[] lightColors = concatArrays(redEmitter.lightColor, greenEmitter.lightColor, blueEmitter.lightColor);
+		float[] eyeLightPositions = new float[3 * 4];
 		Matrix.multiplyMV(rotatedLightDir, 0, camera.viewMatrix, 0, lightDirection, 0);
-		Matrix.multiplyMV(tmp, 0, camera.viewMatrix, 0, colors, 0 * 4);
-		Matrix.multiplyMV(tmp, 1 * 4, camera.viewMatrix, 0, colors, 1 * 4);
-		Matrix.multiplyMV(tmp, 2 * 4, camera.viewMatrix, 0, colors, 2 * 4);
-		trackProgram.draw(camera.modelViewMatrix, camera.normalMatrix, camera.mvpMatrix, rotatedLightDir, tmp, directions, grassTexture, rockTexture, pavementTexture, sandTexture);
+		Matrix.multiplyMV(eyeLightPositions, 0, camera.viewMatrix, 0, lightPositions, 0 * 4);
+		Matrix.multiplyMV(eyeLightPositions, 1 * 4, camera.viewMatrix, 0, lightPositions, 1 * 4);
+		Matrix.multiplyMV(eyeLightPositions, 2 * 4, camera.viewMatrix, 0, lightPositions, 2 * 4);
+		trackProgram.draw(camera.modelViewMatrix, camera.normalMatrix, camera.mvpMatrix, rotatedLightDir, eyeLightPositions, lightColors, grassTexture, rockTexture, pavementTexture, sandTexture);
 		// Terrain is chunked on a 64-unit grid. The car's chunk is found from its negated
 		// position, because positions are stored negated here.
 		int x = (int) (-car.center.x / 64f);
@@ -557,23 +557,23 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		} else
 			track.drawChunk(trackProgram, x,y);
 
-		// Day tracks set red's direction[0] to 1 and night tracks set it to 0.4, so a value above
+		// Day tracks set red's lightColor[0] to 1 and night tracks set it to 0.4, so a value above
 		// 0.9 selects the day water color.
-		boolean daylight = redEmitter.direction[0] > 0.9f;
-		int cubemap = rearTextureIndex;
+		boolean daylight = redEmitter.lightColor[0] > 0.9f;
+		int cubemap = skyCubemap;
 		GLES20.glDisable(GLES20.GL_CULL_FACE);
-		GLES20.glUseProgram(terrainProgram.program);
+		GLES20.glUseProgram(water.program);
 		GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
 		GLES20.glBindTexture(GLES20.GL_TEXTURE_CUBE_MAP, cubemap);
-		GLES20.glUniform1i(terrainProgram.samplerLocation, 0);
-		GLES20.glUniform3fv(terrainProgram.cameraPosLocation, 1, defaultPos, 0);
-		terrainProgram.mvpMatrixLocation = GLES20.glGetUniformLocation(terrainProgram.program, "uMVPMatrix");
-		GLES20.glUniformMatrix4fv(terrainProgram.mvpMatrixLocation, 1, false, camera.mvpMatrix, 0);
-		GLES20.glUniform4fv(terrainProgram.colorLocation, 1, daylight ? terrainProgram.shallowColor : terrainProgram.deepColor, 0);
-		int positionHandle = GLES20.glGetAttribLocation(terrainProgram.program, "vPosition");
+		GLES20.glUniform1i(water.samplerLocation, 0);
+		GLES20.glUniform3fv(water.cameraPosLocation, 1, defaultPos, 0);
+		water.mvpMatrixLocation = GLES20.glGetUniformLocation(water.program, "uMVPMatrix");
+		GLES20.glUniformMatrix4fv(water.mvpMatrixLocation, 1, false, camera.mvpMatrix, 0);
+		GLES20.glUniform4fv(water.colorLocation, 1, daylight ? water.shallowColor : water.deepColor, 0);
+		int positionHandle = GLES20.glGetAttribLocation(water.program, "vPosition");
 		GLES20.glEnableVertexAttribArray(positionHandle);
-		GLES20.glVertexAttribPointer(positionHandle, 3, GLES20.GL_FLOAT, false, terrainProgram.vertexStride, terrainProgram.vertexBuffer);
-		GLES20.glDrawElements(GLES20.GL_TRIANGLES, terrainProgram.drawOrder.length, GLES20.GL_UNSIGNED_SHORT, terrainProgram.drawListBuffer);
+		GLES20.glVertexAttribPointer(positionHandle, 3, GLES20.GL_FLOAT, false, water.vertexStride, water.vertexBuffer);
+		GLES20.glDrawElements(GLES20.GL_TRIANGLES, water.drawOrder.length, GLES20.GL_UNSIGNED_SHORT, water.drawListBuffer);
 		GLES20.glDisableVertexAttribArray(positionHandle);
 		GLES20.glEnable(GLES20.GL_CULL_FACE);
 
@@ -588,7 +588,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		GLES20.glUseProgram(skyboxProgram.programId);
 		GLES20.glUniformMatrix4fv(skyboxProgram.matrixLocation, 1, false, camera.mvpMatrix, 0);
 		GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-		GLES20.glBindTexture(GLES20.GL_TEXTURE_CUBE_MAP, rearTextureIndex);
+		GLES20.glBindTexture(GLES20.GL_TEXTURE_CUBE_MAP, skyCubemap);
 		GLES20.glUniform1i(skyboxProgram.textureUnitLocation, 0);
 		skybox.vertexArray.setVertexAttribPointer(0, skyboxProgram.positionLocation, 3, 0);
 		GLES20.glDrawElements(GLES20.GL_TRIANGLES, 36, GLES20.GL_UNSIGNED_BYTE, skybox.indexArray);
@@ -607,7 +607,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			float dirY = emitter.resultVector[1] * speedScale;
 			float dirZ = emitter.resultVector[2] * speedScale;
 			Vector3 position = emitter.position;
-			int emitColor = emitter.index;
+			int emitColor = emitter.color;
 			// Each particle takes 10 floats: position, color, direction and start time
 			int offset = particles.nextParticle * 10;
 			// The buffer is a ring: nextParticle wraps to 0 at maxParticles and overwrites the

@@ -43,7 +43,7 @@ public final class MeshBuilder implements Runnable {
                     // Only blue values of 128 and up are queued as items. Lower nonzero values
                     // still compute v but add nothing.
                     if (blue >= 128) {
-                        map.pendingItems.add(new Vector4(cx, v, cz, blue));
+                        map.trees.add(new Vector4(cx, v, cz, blue));
                     }
                 }
 

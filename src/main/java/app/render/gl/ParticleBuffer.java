@@ -46,13 +46,13 @@ public class ParticleBuffer {
     public static class Particle {
         public Vector3 position;
         /**
-         * The color array is overwritten from the position by setPosition, called in the
+         * The light position is set from the emitter position by setPosition, called in the
          * constructor.
          */
-        public final float[] color = new float[]{-1, 1, 0, 1};
+        public final float[] lightPosition = new float[]{-1, 1, 0, 1};
         public final float angleVariance, speedVariance ;
-        public final int index ;
-        public float[] direction = new float[3];
+        public final int color ;
+        public float[] lightColor = new float[3];
         public final Random random = new Random();
 
 
@@ -60,26 +60,26 @@ public class ParticleBuffer {
         public final float[] offsetVec = new float[4];
         public final float[] resultVector = new float[4];
 
-        public Particle(Vector3 position, Vector3 startPosition, int index, float[] direction, float angleVariance, float speedVariance) {
+        public Particle(Vector3 position, Vector3 emitDirection, int color, float[] lightColor, float angleVariance, float speedVariance) {
             setPosition(position);
-            this.index = index;
-            this.direction = direction;
+            this.color = color;
+            this.lightColor = lightColor;
             this.angleVariance = angleVariance;
             this.speedVariance = speedVariance;
 
             // Only xyz of the offset are set; its fourth component stays 0.
-            offsetVec[0] = startPosition.x;
-            offsetVec[1] = startPosition.y;
-            offsetVec[2] = startPosition.z;
+            offsetVec[0] = emitDirection.x;
+            offsetVec[1] = emitDirection.y;
+            offsetVec[2] = emitDirection.z;
         }
 
         public void setPosition(Vector3 newPosition) {
             this.position = newPosition;
 
-            color[0] = newPosition.x;
-            // Green is y plus one; red and blue copy x and z.
-            color[1] = newPosition.y + 1;
-            color[2] = newPosition.z;
+            lightPosition[0] = newPosition.x;
+            // The light sits one unit above the emitter.
+            lightPosition[1] = newPosition.y + 1;
+            lightPosition[2] = newPosition.z;
         }
 
     }

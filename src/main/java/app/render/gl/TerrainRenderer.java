@@ -37,8 +37,8 @@ public class TerrainRenderer {
 
     public final VertexBuffer[][] chunks;
 
-    public final List<Vector4> renderItems = new ArrayList<>();
-    public final List<Vector4> pendingItems = new ArrayList<>();
+    public final List<Vector4> checkpoints = new ArrayList<>();
+    public final List<Vector4> trees = new ArrayList<>();
 
     public float scale;
 
@@ -75,7 +75,7 @@ public class TerrainRenderer {
         // array is read after construction.
         Image.recycle();
 
-        Collections.sort(renderItems, DepthComparator.INSTANCE);
+        Collections.sort(checkpoints, DepthComparator.INSTANCE);
 
 
         // Triangle strip over one chunk, with two degenerate indices between rows

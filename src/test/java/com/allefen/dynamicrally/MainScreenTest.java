@@ -105,7 +105,7 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, view(R.id.hud).getVisibility());
         assertNull(MainActivity.glView.getBackground());
         // the car starts on the first checkpoint: its share of the track shows at once
-        int checkpoints = main.renderer.track.renderItems.size();
+        int checkpoints = main.renderer.track.checkpoints.size();
         assertEquals(100 / checkpoints, ((ProgressBar) view(R.id.pb)).getProgress());
         assertTrue(((TextView) view(R.id.tvSDK)).getText().toString().matches(".+ \\d+ fps"));
     }
@@ -155,7 +155,7 @@ public class MainScreenTest {
         touch(ok, ACTION_DOWN, t + 140, .5f, .5f);
         touch(ok, ACTION_UP, t + 190, .5f, .5f);
         Device.run(100);
-        assertSame(row.getTag(), main.renderer.pendingTrack);
+        assertSame(row.getTag(), main.renderer.currentRace);
         assertEquals(View.VISIBLE, view(R.id.rellayout).getVisibility());
         assertEquals(View.GONE, view(R.id.racesPanel).getVisibility());
     }

@@ -56,7 +56,7 @@ public class SceneTest {
             int x = (int) (-r.car.center.x / 64f), y = (int) (-r.car.center.z / 64f);
             assertTrue(x < t.chunkCols && y < t.chunkRows);
             assertNotNull(t.chunks[y][x]);
-            assertFalse(t.pendingItems.isEmpty());
+            assertFalse(t.trees.isEmpty());
         }
         // a height map smaller than one chunk still has one, and depths a fraction apart are ordered
         TerrainRenderer small = new TerrainRenderer(Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888), 1f);
@@ -68,12 +68,12 @@ public class SceneTest {
         assertEquals(0.2f, depths.get(0).w, 0f);
         // tracks 0 and 1 are a day and a night track
         r.loadTrack(new Race(0, 0));
-        int daySky = r.rearTextureIndex;
+        int daySky = r.skyCubemap;
         float[] dayLight = r.lightDirection;
         r.loadTrack(new Race(1, 0));
         assertEquals(r.dayCubemap, daySky);
-        assertEquals(r.nightCubemap, r.rearTextureIndex);
-        assertNotEquals(daySky, r.rearTextureIndex);
+        assertEquals(r.nightCubemap, r.skyCubemap);
+        assertNotEquals(daySky, r.skyCubemap);
         assertFalse(Arrays.equals(dayLight, r.lightDirection));
         Device.run(100); // and frames go on with the new track
     }
