@@ -17,22 +17,20 @@ import java.util.UUID;
  */
 public final class CreatePartyTask implements d.b.a.a.h.c_2 {
     public final MainActivity activity;
-    public final Race settings;
+    public final Race race;
 
-    public CreatePartyTask(MainActivity activity, Race settings) {
+    public CreatePartyTask(MainActivity activity, Race race) {
         this.activity = activity;
-        this.settings = settings;
+        this.race = race;
     }
 
     @Override
     public final void a(d.b.a.a.h.g_2 task) {
-        MainActivity activity = this.activity;
-        Race settings = this.settings;
         // The creator field stores the signed-in player's id from the activity's auth object.
         String playerId = activity.auth.f.r();
         HashMap<String, Object> data = new HashMap<>();
         data.put("creator", playerId);
-        data.put("race", settings.raceId);
+        data.put("race", race.raceId);
         data.put("last", "string");
         data.put("created", d.b.c.s.n.a);
         // The party code is the start of a URL-safe Base64 form of a random UUID
@@ -59,9 +57,8 @@ public final class CreatePartyTask implements d.b.a.a.h.c_2 {
             throw new IllegalArgumentException("Invalid collection reference. Collection references must have an odd number of segments, but "
                     + partiesPath.h() + " has " + partiesPath.s());
         }
-        String docRef = id;
-        d.b.a.b.a.B(docRef, "Provided document path must not be null.");
+        d.b.a.b.a.B(id, "Provided document path must not be null.");
         // On success the creator joins the new party; on failure the failure listener is told.
-        d.b.c.s.i_2.a((d.b.c.s.i0.m) collection.g.e(d.b.c.s.i0.m.w(docRef)), db).b(data).f(new PartyJoinListener(activity, id, settings)).d(new JoinFailureListener(activity));
+        d.b.c.s.i_2.a((d.b.c.s.i0.m) collection.g.e(d.b.c.s.i0.m.w(id)), db).b(data).f(new PartyJoinListener(activity, id, race)).d(new JoinFailureListener(activity));
     }
 }

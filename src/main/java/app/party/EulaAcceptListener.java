@@ -11,15 +11,14 @@ public final class EulaAcceptListener implements DialogInterface.OnClickListener
     public final String key;
     public final SplashScreenActivity activity;
 
-    public EulaAcceptListener(SharedPreferences sharedPreferences, String str, SplashScreenActivity splashScreenActivity) {
-        preferences = sharedPreferences;
-        key = str;
-        activity = splashScreenActivity;
+    public EulaAcceptListener(SharedPreferences preferences, String key, SplashScreenActivity activity) {
+        this.preferences = preferences;
+        this.key = key;
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int code = SplashScreenActivity.defaultCode;
+    public final void onClick(DialogInterface dialog, int which) {
         preferences.edit().putBoolean(key, true).commit();
         activity.startApp();
     }

@@ -15,38 +15,36 @@ import java.io.InputStreamReader;
 public final class EulaRunnable implements Runnable {
     public final SplashScreenActivity activity;
 
-    public EulaRunnable(SplashScreenActivity splashScreenActivity) {
-        activity = splashScreenActivity;
+    public EulaRunnable(SplashScreenActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        SplashScreenActivity splashScreenActivity = activity;
-        int code = SplashScreenActivity.defaultCode;
-        SharedPreferences preferences = c.r.j.a(splashScreenActivity);
-        String string = splashScreenActivity.getString(R.string.eulaKey);
-        if (!preferences.getBoolean(string, false)) {
+        SharedPreferences preferences = c.r.j.a(activity);
+        String eulaKey = activity.getString(R.string.eulaKey);
+        if (!preferences.getBoolean(eulaKey, false)) {
             StringBuilder sb = new StringBuilder();
-            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(splashScreenActivity.getResources().openRawResource(R.raw.eula)))) {
-                String readLine;
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(activity.getResources().openRawResource(R.raw.eula)))) {
+                String line;
                 // Each line is re-terminated with a newline because readLine strips it.
-                while ((readLine = bufferedReader.readLine()) != null) {
-                    sb.append(readLine);
+                while ((line = bufferedReader.readLine()) != null) {
+                    sb.append(line);
                     sb.append("\n");
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            AlertDialog show = new AlertDialog.Builder(splashScreenActivity).setTitle("End User License Agreement").setPositiveButton("I accept the EULA and Privacy Policy", new EulaAcceptListener(preferences, string, splashScreenActivity)).setNegativeButton("Exit", new ExitClickListener(splashScreenActivity)).setMessage(sb.toString()).show();
+            AlertDialog dialog = new AlertDialog.Builder(activity).setTitle("End User License Agreement").setPositiveButton("I accept the EULA and Privacy Policy", new EulaAcceptListener(preferences, eulaKey, activity)).setNegativeButton("Exit", new ExitClickListener(activity)).setMessage(sb.toString()).show();
             try {
-                Window window = show.getWindow();
+                Window window = dialog.getWindow();
                 ((TextView) window.getDecorView().findViewById(android.R.id.message)).setTextIsSelectable(true);
                 return;
             } catch (Exception unused) {
                 return;
             }
         } else {
-            splashScreenActivity.startApp();
+            activity.startApp();
         }
     }
 }

@@ -7,14 +7,12 @@ import com.allefen.dynamicrally.SplashScreenActivity;
 public final class ExitClickListener implements DialogInterface.OnClickListener {
     public final SplashScreenActivity activity;
 
-    public ExitClickListener(SplashScreenActivity splashScreenActivity) {
-        activity = splashScreenActivity;
+    public ExitClickListener(SplashScreenActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        SplashScreenActivity splash = activity;
-        int code = SplashScreenActivity.defaultCode;
-        splash.finish();
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.finish();
     }
 }

@@ -31,9 +31,7 @@ public class InputHandler {
 
         @Override
         public void onSensorChanged(SensorEvent event) {
-            float accelX = event.values[0];
             accelY = event.values[1];
-            float accelZ = event.values[2];
         }
     }
 

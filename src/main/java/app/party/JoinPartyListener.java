@@ -21,7 +21,6 @@ public final class JoinPartyListener implements d.b.a.a.h.c_2 {
 
     @Override
     public final void a(d.b.a.a.h.g_2 task) {
-        MainActivity activity = this.activity;
         if (!task.k()) {
             new JoinFailureListener(activity).c(task.i());
             return;

@@ -7,18 +7,17 @@ import com.allefen.dynamicrally.MainActivity;
 public final class PartyJoinListener implements d.b.a.a.h.e_2 {
     public final MainActivity activity;
     public final String partyId;
-    public final Race settings;
+    public final Race race;
 
-    public PartyJoinListener(MainActivity activity, String partyId, Race settings) {
+    public PartyJoinListener(MainActivity activity, String partyId, Race race) {
         this.activity = activity;
         this.partyId = partyId;
-        this.settings = settings;
+        this.race = race;
     }
 
     @Override
     public final void d(Object result) {
-        MainActivity activity = this.activity;
         activity.viewModel.partyIdText.h(partyId);
-        activity.subscribeParty(partyId, settings);
+        activity.subscribeParty(partyId, race);
     }
 }

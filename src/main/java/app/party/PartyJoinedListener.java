@@ -10,19 +10,18 @@ import com.allefen.dynamicrally.MainActivity;
  */
 public final class PartyJoinedListener implements d.b.a.a.h.e_2 {
     public final MainActivity activity;
-    public final Race settings;
+    public final Race race;
 
-    public PartyJoinedListener(MainActivity activity, Race settings) {
+    public PartyJoinedListener(MainActivity activity, Race race) {
         this.activity = activity;
-        this.settings = settings;
+        this.race = race;
     }
 
     @Override
     public final void d(Object result) {
-        MainActivity activity = this.activity;
         activity.hideKeyboard();
-        if (settings != null) {
-            MainActivity.glView.queueEvent(new PartyRunnable(activity, settings));
+        if (race != null) {
+            MainActivity.glView.queueEvent(new PartyRunnable(activity, race));
         }
     }
 }

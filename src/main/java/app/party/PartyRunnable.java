@@ -6,16 +6,16 @@ import com.allefen.dynamicrally.MainActivity;
 
 public final class PartyRunnable implements Runnable {
     public final MainActivity activity;
-    public final Race settings;
+    public final Race race;
 
-    public PartyRunnable(MainActivity activity, Race settings) {
+    public PartyRunnable(MainActivity activity, Race race) {
         this.activity = activity;
-        this.settings = settings;
+        this.race = race;
     }
 
     @Override
     public final void run() {
-        // Loads the track for the given race settings into the renderer.
-        activity.renderer.loadTrack(settings);
+        // Loads the track for the given race race into the renderer.
+        activity.renderer.loadTrack(race);
     }
 }

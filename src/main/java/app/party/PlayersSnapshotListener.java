@@ -24,7 +24,6 @@ public final class PlayersSnapshotListener implements d.b.c.s.h<d.b.c.s.x> {
 
     @Override
     public final void a(d.b.c.s.x snapshot, Exception e) {
-        MainActivity activity = this.activity;
         Map<String, Map<String, Object>> players = activity.partyPlayers;
         if (e != null || players == null) {
             return;
@@ -33,7 +32,7 @@ public final class PlayersSnapshotListener implements d.b.c.s.h<d.b.c.s.x> {
         players.putAll(snapshot.b);
         List<Map<String, Object>> list = new ArrayList<>(players.values());
         Collections.sort(list, MilestoneComparator.INSTANCE);
-        ListView llPlayers = (ListView) activity.findViewById(R.id.llPlayers);
+        ListView llPlayers = activity.findViewById(R.id.llPlayers);
         llPlayers.setAdapter(new SimpleAdapter(activity, list, android.R.layout.simple_list_item_2,
                 new String[]{"name", "mtime"}, new int[]{android.R.id.text1, android.R.id.text2}));
     }

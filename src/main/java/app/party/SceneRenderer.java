@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.PointF;
 import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
@@ -87,7 +86,6 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 	public Map<String, Vector3> remoteCars = new ArrayMap<>();
 
 	public SceneRenderer() {
-		new PointF();
 		camera = new Camera();
 	}
 
@@ -136,19 +134,17 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			track.checkpoints.add(new Vector4(256, 0, 512, 1));
 			track.checkpoints.add(new Vector4(512, 0, 512, 1));
 		}
-		Vector4 firstItem = track.checkpoints.get(0);
+		Vector4 first = track.checkpoints.get(0);
 		car.states = new ArrayList<>();
 		// Car positions are stored negated, so the car starts at the first checkpoint, 15 units
 		// below its height.
-		car.center = new Vector3(-firstItem.x, firstItem.y - 15f, -firstItem.z);
+		car.center = new Vector3(-first.x, first.y - 15f, -first.z);
 		car.velocity = new Vector3(0f, 0f, 0f);
 		car.topSpeed = 0;
 		car.nextCheckpoint = 0;
 		Vector4 next = track.checkpoints.get(1);
 		redEmitter = new ParticleBuffer.Particle(next.toVector3(), directionUp, Color.rgb(255, 50, 5), new float[]{1f, 1f, 1f}, 5.0f, 1.0f);
-		next = track.checkpoints.get(track.checkpoints.size() - 1);
 		greenEmitter = new ParticleBuffer.Particle(new Vector3(0, 0, 0), directionUp, Color.rgb(25, 255, 25), new float[]{0.02f, 0.25f, 0.02f}, 5f, 1.0f);
-		next = track.checkpoints.get(track.checkpoints.size() - 1);
 		blueEmitter = new ParticleBuffer.Particle(new Vector3(0, 0, 0), directionUp, Color.rgb(5, 50, 255), new float[]{0.02f, 0.2f, 1f}, 5f, 1.0f);
 		if (!AppDatabase.tracks[i].night) {
 			redEmitter.lightColor[0] = 1f;
@@ -214,12 +210,10 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		if (track == null) {
 			// A positive trackIndex picks track trackIndex - 1. Otherwise a random track is
 			// chosen, excluding the last 4 entries of the track table.
-			Race test = trackIndex > 0 ? new Race(trackIndex - 1, 0) : new Race(new Random().nextInt(AppDatabase.tracks.length - 4), 0);
-			loadTrack(test);
+			Race race = trackIndex > 0 ? new Race(trackIndex - 1, 0) : new Race(new Random().nextInt(AppDatabase.tracks.length - 4), 0);
+			loadTrack(race);
 		}
 
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inPreferredConfig = Bitmap.Config.ALPHA_8;
 		startTime = System.nanoTime();
 		applySettings(null);
 	}
@@ -256,7 +250,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			// The stored "steering" value is used as an index into ControlMode. A value outside
 			// the enum range throws.
 			settings.controlMode = InputSettings.ControlMode.values()[Integer.parseInt(sharedPreferences.getString("steering", "0"))];
-			activity.viewModel.driveButtonsVisibility.h(settings.controlMode == InputSettings.ControlMode.Touch ? 0 : android.view.View.INVISIBLE);
+			activity.viewModel.driveButtonsVisibility.h(settings.controlMode == InputSettings.ControlMode.Touch ? View.VISIBLE : View.INVISIBLE);
 		}
 		if (what == null || what.equals("fps"))
 			settings.showFps = sharedPreferences.getBoolean("fps", false);
@@ -399,7 +393,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 				}
 				if (allReady && getThrottle() != 0) {
 					car.raceTime = 0;
-					activity.viewModel.overlayVisibility.h(android.view.View.GONE);
+					activity.viewModel.overlayVisibility.h(View.GONE);
 				}
 			}
 		} else {
@@ -431,18 +425,14 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 				if (car.nextCheckpoint == track.checkpoints.size()) {
 					activity.viewModel.saveResult(currentRace.raceId, car.raceTime, car.states, car.topSpeed);
 					activity.viewModel.panelVisibility.h(View.VISIBLE);
-					String str = String.format(activity.getString(R.string.new_track_time), DateUtils.formatElapsedTime((long) car.raceTime), "" + (int) car.topSpeed);
-					activity.runOnUiThread(new SnackbarRunnable(this, str));
+					String message = String.format(activity.getString(R.string.new_track_time), DateUtils.formatElapsedTime((long) car.raceTime), "" + (int) car.topSpeed);
+					activity.runOnUiThread(new SnackbarRunnable(this, message));
 					// Setting raceTime to -1 stops recording and timing after the result has been
 					// saved. Because it is not -2, the start check above no longer fires.
 					car.raceTime = -1f;
 				} else {
 					Vector4 next = track.checkpoints.get(car.nextCheckpoint);
 					redEmitter.setPosition(next.toVector3());
-					track.checkpoints.size();
-					int count = car.nextCheckpoint;
-					track.checkpoints.size();
-					int current = car.nextCheckpoint;
 				}
 			}
 		}
@@ -454,7 +444,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		camera.pitch = (-10 - camera.pitch) * followRate + camera.pitch;
 		camera.yaw = camera.yaw + (camera.heading - camera.yaw + camera.yawOffset) * dt;
 		camera.updateView(new Vector3(car.center.x, car.center.y, car.center.z));
-		float[] defaultPos = new float[]{(float) (-car.center.x + Math.cos(Math.toRadians(camera.yaw - 90)) * camera.distance), (float) (-car.center.y - Math.sin(Math.toRadians(camera.pitch))), (float) (-car.center.z - Math.sin(Math.toRadians(camera.yaw - 90)) * camera.distance), 1f};
+		float[] cameraPosition = new float[]{(float) (-car.center.x + Math.cos(Math.toRadians(camera.yaw - 90)) * camera.distance), (float) (-car.center.y - Math.sin(Math.toRadians(camera.pitch))), (float) (-car.center.z - Math.sin(Math.toRadians(camera.yaw - 90)) * camera.distance), 1f};
 		camera.resetModel();
 		camera.translate(new Vector3(-car.center.x, -2 - car.center.y, -car.center.z));
 		float cameraZ = (float) Math.toDegrees(Math.asin(pointY - car.center.y));
@@ -462,7 +452,6 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		camera.updateMatrices();
 		float[] rotatedLightDir = new float[4];
 		Matrix.multiplyMV(rotatedLightDir, 0, camera.viewMatrix, 0, lightDirection, 0);
-		float red = redEmitter.lightColor[0];
 		GLES20.glUseProgram(trackProgram.programId);
 		trackProgram.draw(camera.modelViewMatrix, camera.normalMatrix, camera.mvpMatrix, null, null, null, carTexture, rockTexture, -1, -1);
 		carModel.setAttributes(trackProgram);
@@ -471,7 +460,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		if (activity.partyPlayers != null)
 			for (String otherId : activity.partyPlayers.keySet()) {
 				Map<String, Object> player = activity.partyPlayers.get(otherId);
-				if (Objects.equals(otherId, activity.partyId)) continue;
+				if (Objects.equals(otherId, activity.playerId)) continue;
 				Vector3 remotePos, remoteAngle;
 				try {
 					remotePos = Vector3.parse("" + player.get("xyz"));
@@ -560,13 +549,12 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		// Day tracks set red's lightColor[0] to 1 and night tracks set it to 0.4, so a value above
 		// 0.9 selects the day water color.
 		boolean daylight = redEmitter.lightColor[0] > 0.9f;
-		int cubemap = skyCubemap;
 		GLES20.glDisable(GLES20.GL_CULL_FACE);
 		GLES20.glUseProgram(water.program);
 		GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-		GLES20.glBindTexture(GLES20.GL_TEXTURE_CUBE_MAP, cubemap);
+		GLES20.glBindTexture(GLES20.GL_TEXTURE_CUBE_MAP, skyCubemap);
 		GLES20.glUniform1i(water.samplerLocation, 0);
-		GLES20.glUniform3fv(water.cameraPosLocation, 1, defaultPos, 0);
+		GLES20.glUniform3fv(water.cameraPosLocation, 1, cameraPosition, 0);
 		water.mvpMatrixLocation = GLES20.glGetUniformLocation(water.program, "uMVPMatrix");
 		GLES20.glUniformMatrix4fv(water.mvpMatrixLocation, 1, false, camera.mvpMatrix, 0);
 		GLES20.glUniform4fv(water.colorLocation, 1, daylight ? water.shallowColor : water.deepColor, 0);

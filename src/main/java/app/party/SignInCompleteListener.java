@@ -21,7 +21,6 @@ public final class SignInCompleteListener implements d.b.a.a.h.c_2 {
 
     @Override
     public final void a(d.b.a.a.h.g_2 task) {
-        MainActivity activity = this.activity;
         view.setEnabled(true);
         if (!task.k()) {
             view.setChecked(false);

@@ -14,11 +14,8 @@ public final class SnackbarRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SceneRenderer renderer = this.host;
-        String str = this.message;
-        int i = R.id.fragment_container;
         // Shows the message in the fragment container of the renderer's activity for a long
         // duration.
-        Snackbar.make(renderer.activity.findViewById(i), str, Snackbar.LENGTH_LONG).show();
+        Snackbar.make(host.activity.findViewById(R.id.fragment_container), message, Snackbar.LENGTH_LONG).show();
     }
 }

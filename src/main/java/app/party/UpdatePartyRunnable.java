@@ -29,52 +29,52 @@ public final class UpdatePartyRunnable implements Runnable {
     public final void run() {
         SceneRenderer renderer = this.host;
         MainActivity activity = renderer.activity;
-        Boolean bool = renderer.car.ready;
+        Boolean ready = renderer.car.ready;
         CarState carState = renderer.car;
-        Vector3 vector = carState.center;
-        float f = renderer.camera.heading;
-        int i = carState.nextCheckpoint;
-        float f2 = renderer.car.milestoneTime;
-        if ((activity.auth == null || activity.viewModel.multiplayerEnabled.d().booleanValue()) && !TextUtils.isEmpty(activity.partyId)) {
+        Vector3 position = carState.center;
+        float heading = renderer.camera.heading;
+        int milestone = carState.nextCheckpoint;
+        float milestoneTime = renderer.car.milestoneTime;
+        if ((activity.auth == null || activity.viewModel.multiplayerEnabled.d().booleanValue()) && !TextUtils.isEmpty(activity.playerId)) {
             Map<String, Object> map = new HashMap<>();
             map.put("timestamp", d.b.c.s.n.a);
-            map.put("ready", bool);
-            map.put("xyz", vector.toString());
-            // Only the camera angle is sent, as the third component with the first two zero.
-            map.put("abc", new Vector3(0.0F, 0.0F, f).toString());
+            map.put("ready", ready);
+            map.put("xyz", position.toString());
+            // Only the heading is sent, as the third component with the first two zero.
+            map.put("abc", new Vector3(0.0F, 0.0F, heading).toString());
             // Milestone fields are sent only once a milestone above zero is reached; the time is
             // formatted with two decimals in English locale so the decimal point is always '.'.
-            if (i > 0) {
-                map.put("milestone", i);
-                map.put("milestone_time", String.format(Locale.ENGLISH, "%.2f", f2));
+            if (milestone > 0) {
+                map.put("milestone", milestone);
+                map.put("milestone_time", String.format(Locale.ENGLISH, "%.2f", milestoneTime));
             }
             d.b.c.s.f_2 players = activity.playersQuery;
             if (players != null) {
                 // Writes the fields of the map as an update of the party document
-                d.b.c.s.i_2 att = players.a(activity.partyId);
-                d.b.c.s.d0 userDataReader = att.b.g;
+                d.b.c.s.i_2 document = players.a(activity.playerId);
+                d.b.c.s.d0 userDataReader = document.b.g;
                 d.b.a.b.a.B(map, "Provided update data must not be null.");
                 v0 builder = new v0(3);
                 w0 context = builder.a();
                 d.b.c.s.i0.l updateBuilder = new d.b.c.s.i0.l();
                 for (Map.Entry<String, Object> entry : map.entrySet()) {
-                    String str = entry.getKey();
+                    String field = entry.getKey();
                     Pattern pattern = d.b.c.s.m.a_4;
-                    d.b.a.b.a.B(str, "Provided field path must not be null.");
+                    d.b.a.b.a.B(field, "Provided field path must not be null.");
                     // Field names containing '~', '*', '/', '[' or ']' are rejected; dots split
                     // the name into nested path segments.
-                    d.b.a.b.a.u(!d.b.c.s.m.a_4.matcher(str).find(), "Use FieldPath.of() for field names containing '~*/[]'.");
+                    d.b.a.b.a.u(!d.b.c.s.m.a_4.matcher(field).find(), "Use FieldPath.of() for field names containing '~*/[]'.");
                     d.b.c.s.m fieldPath;
                     try {
-                        fieldPath = d.b.c.s.m.a(str.split("\\.", -1));
+                        fieldPath = d.b.c.s.m.a(field.split("\\.", -1));
                     } catch (IllegalArgumentException ignored) {
-                        throw new IllegalArgumentException("Invalid field path (" + str + "). Paths must not be empty, begin with '.', end with '.', or contain '..'");
+                        throw new IllegalArgumentException("Invalid field path (" + field + "). Paths must not be empty, begin with '.', end with '.', or contain '..'");
                     }
                     d.b.c.s.i0.j path = fieldPath.b;
-                    Object cond = entry.getValue();
+                    Object value = entry.getValue();
                     // Sentinel values such as the server timestamp become field transforms, not
                     // stored values.
-                    if (cond instanceof d.b.c.s.n.c_2) {
+                    if (value instanceof d.b.c.s.n.c_2) {
                         context.a(path);
                         continue;
                     }
@@ -91,7 +91,7 @@ public final class UpdatePartyRunnable implements Runnable {
                             childContext.e(childContext.b.o(index));
                         }
                     }
-                    d.b.d.a.s parsedValue = userDataReader.b(cond, childContext);
+                    d.b.d.a.s parsedValue = userDataReader.b(value, childContext);
                     // Each parsed field is added both to the mask and to the written fields.
                     if (parsedValue != null) {
                         context.a(path);
@@ -104,8 +104,8 @@ public final class UpdatePartyRunnable implements Runnable {
                 d.b.c.s.i0.p.c_2 precondition = new d.b.c.s.i0.p.c_2(fieldMask);
 
                 List fieldTransforms = Collections.unmodifiableList(builder.c);
-                d.b.c.s.g0.b0 client = att.b.i;
-                d.b.c.s.i0.h_2 docKey = att.a_4;
+                d.b.c.s.g0.b0 client = document.b.i;
+                d.b.c.s.i0.h_2 docKey = document.a_4;
                 List mutation = Collections.singletonList(new d.b.c.s.i0.p.j(docKey, updateBuilder, precondition, d.b.c.s.i0.p.k.a(true), fieldTransforms));
                 client.c(mutation).h(d.b.c.s.l0.q.b, d.b.c.s.l0.w.b).f(new PartyUpdateFailureListener(activity, map)).d(new PartyUpdateFailureListener(activity, map));
             }

@@ -87,7 +87,7 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
     public FirebaseAuth auth;
     public SceneRenderer renderer = new SceneRenderer(); // OpenGL renderer
     public static GLSurfaceView glView;         // OpenGL view
-    public String partyId;
+    public String playerId;
     public Map<String, Map<String, Object>> partyPlayers;
     public t playersListener;
     public f_2 playersQuery;
@@ -151,12 +151,12 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
     } // firestore
 
     /**
-     * Listens on parties/<partyLink>/players, then writes this user's own player document with
+     * Listens on parties/<partyId>/players, then writes this user's own player document with
      * starting state.
      */
-    public final void subscribeParty(String partyLink, Race race) {
+    public final void subscribeParty(String partyId, Race race) {
         FirebaseFirestore firestore = getFirestore();
-        String path = "parties/"+ partyLink +"/players";
+        String path = "parties/"+ partyId +"/players";
         d.b.a.b.a.B(path, "Provided collection path must not be null.");
         firestore.a();
         playersQuery = new f_2(m.w(path), firestore);
@@ -205,8 +205,8 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
         // Position and orientation start at the origin as comma-separated strings.
         values.put("xyz", "0.0,0.0,0.0");
         values.put("abc", "0.0,0.0,0.0");
-        // The party id becomes this user's uid, and the player document is keyed by the same uid.
-        partyId = user.r();
+        // The player document is keyed by this user's uid.
+        playerId = user.r();
         playersQuery.a(user.r()).b(values).f(new PartyJoinedListener(this, race)).d(new JoinFailureListener(this));
     } // subscribeParty
 
@@ -249,10 +249,9 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
 
     public void btn_about_click(View v)
     {
-        q fragment = aboutFragment;
         c.m.b.b0 fragmentManager = v();
         c.m.b.j0 fragmentTransaction = new c.m.b.d_2(fragmentManager);
-        fragmentTransaction.f(R.id.fragment_container, fragment);
+        fragmentTransaction.f(R.id.fragment_container, aboutFragment);
         fragmentTransaction.c(null);
         fragmentTransaction.d();
     }
@@ -266,9 +265,8 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
     public void btn_popupmenu(View v) {
         viewModel.panelVisibility.h(View.GONE);
 
-        GLSurfaceView view = glView;
         // A background on the GL view blocks opening the menu.
-        if(view.getBackground() != null) {
+        if(glView.getBackground() != null) {
             return;
         }
 
@@ -282,10 +280,9 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
     }
 
     public void btn_settings_click(View v) {
-        q fragment = settingsFragment;
         c.m.b.b0 fragmentManager = v();
         c.m.b.j0 fragmentTransaction = new c.m.b.d_2(fragmentManager);
-        fragmentTransaction.f(R.id.fragment_container, fragment);
+        fragmentTransaction.f(R.id.fragment_container, settingsFragment);
         fragmentTransaction.c(null);
         fragmentTransaction.d();
     }
@@ -296,14 +293,14 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        int path = -1;
+        int scenario = -1;
         Intent intent = getIntent();
         if(intent != null) {
             String action = intent.getAction();
             // Only a test loop intent may set the scenario; otherwise it stays -1.
             if(action != null && action.equals("com.google.intent.action.TEST_LOOP")) {
-                path = intent.getIntExtra("scenario",path);
-                Toast.makeText(MainActivity.this, "scenario "+path, Toast.LENGTH_LONG).show();
+                scenario = intent.getIntExtra("scenario",scenario);
+                Toast.makeText(MainActivity.this, "scenario "+scenario, Toast.LENGTH_LONG).show();
             }
         }
 
@@ -336,16 +333,16 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
         // DataBindingUtil.setContentView(this, R.layout.activity_main)
         c.k.c_2 factory = c.k.e_2.a;
         setContentView(R.layout.activity_main);
-        ViewGroup root = (ViewGroup)getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup root = getWindow().getDecorView().findViewById(android.R.id.content);
         int childCount = root.getChildCount();
         ViewDataBinding viewBinding;
         // One root child uses the single-view binding; several roots use the array form.
-        if (childCount + 0 == 1)
+        if (childCount == 1)
             viewBinding = factory.b(null, root.getChildAt(childCount - 1), R.layout.activity_main);
         else {
-            View[] views = new View[childCount + 0];
+            View[] views = new View[childCount];
             for (int i = 0; i < views.length; i++) {
-                views[i] = root.getChildAt(i + 0);
+                views[i] = root.getChildAt(i);
             }
             viewBinding = factory.c(null, views, R.layout.activity_main);
         }
@@ -376,14 +373,13 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
         binding.setViewModel(viewModel);
         binding.setActivity(this);
 
-        View view = this.findViewById(android.R.id.content);
-        InputHandler presenter = new InputHandler(this);
-        binding.setControls(presenter);
+        InputHandler controls = new InputHandler(this);
+        binding.setControls(controls);
 
         SharedPreferences prefs = j.a(this);
         boolean antialiasing = prefs.getBoolean("antialiasing", true);
 
-        glView = (GLSurfaceView)findViewById(R.id.gl_view);
+        glView = findViewById(R.id.gl_view);
 
         // Keeps the EGL context over pause so GL resources need not be rebuilt on resume.
         glView.setPreserveEGLContextOnPause(true);
@@ -405,13 +401,12 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
                 glView.setEGLConfigChooser(new MultisampleConfigChooser());
 
             // Set the Renderer for drawing on the GLSurfaceView:
-            SceneRenderer source = renderer;
             // The renderer is created by the field initializer, before onCreate.
-            source.trackIndex = path;
-            source.activity = this;
-            source.input = presenter;
+            renderer.trackIndex = scenario;
+            renderer.activity = this;
+            renderer.input = controls;
 
-            glView.setRenderer(source);
+            glView.setRenderer(renderer);
             glEnabled = true;
 
             glView.setOnTouchListener(touchListener);
@@ -424,7 +419,7 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
             return;
         }
 
-        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
 
         RaceClickListener clickListener = new RaceClickListener(this);
         RaceLongClickListener longClickListener = RaceLongClickListener.INSTANCE;
@@ -443,22 +438,20 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
 
         try {
             // a party link "...?j=<party>" joins that party
-            Intent linkIntent = this.getIntent();
-            linkIntent.getAction();
-            Uri data = linkIntent.getData();
+            Uri data = getIntent().getData();
             // Concatenation turns a null Uri into "null", so a missing link just yields no "?j="
             // match.
-            String s = "" + data;
+            String link = "" + data;
 
-            String[] content = s.split("\\?j=");
-            if(content.length > 1)
+            String[] parts = link.split("\\?j=");
+            if(parts.length > 1)
             {
                 // Everything after the first "?j=" is taken as the party link, e.g. "x?j=abc"
                 // gives "abc".
-                viewModel.partyLink.h(content[1]);
-                ToggleButton btn = (ToggleButton)findViewById(R.id.tb_multiplayer);
+                viewModel.partyLink.h(parts[1]);
+                ToggleButton btn = findViewById(R.id.tb_multiplayer);
                 btn.setChecked(true);
-                onMultiplayerToggled((CompoundButton)findViewById(R.id.tb_multiplayer), true);
+                onMultiplayerToggled(findViewById(R.id.tb_multiplayer), true);
             }
         }
         catch(Exception e) { e.printStackTrace(); }
@@ -472,7 +465,7 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
             playersListener.remove();
             playersListener = null;
         }
-        ListView llPlayers = (ListView)findViewById(R.id.llPlayers);
+        ListView llPlayers = findViewById(R.id.llPlayers);
         llPlayers.setAdapter(null);
         viewModel.partyIdText.h("");
         partyPlayers = null;
@@ -485,7 +478,7 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
      * By user joining a party via link it is intended to join the same party as initially been created.
      */
 
-    public void btnJoinClick(final View view_0) {
+    public void btnJoinClick(final View view) {
         String partyLink = viewModel.partyLink.d();
 
         if(TextUtils.isEmpty(partyLink)) {
@@ -496,17 +489,16 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
         // The previous party listener is detached before joining another.
         detachPlayers();
 
-        g_2 authRes = ensureSignedIn();
-        authRes.b(this, new JoinPartyListener(this, view_0, partyLink));
+        ensureSignedIn().b(this, new JoinPartyListener(this, view, partyLink));
     } // btnJoinClick
 
-    public void btnMultiplayerClick(final View view_0) {
+    public void btnMultiplayerClick(final View view) {
     } // btnMultiplayerClick
 
-    public void onMultiplayerToggled(final CompoundButton view_0, final boolean events) {
-        if(events) {
+    public void onMultiplayerToggled(final CompoundButton button, final boolean isChecked) {
+        if(isChecked) {
             // Disabled until sign-in completes; the completion listener handles the result.
-            view_0.setEnabled(false);
+            button.setEnabled(false);
 
             if (null == auth) {
                 auth = FirebaseAuth.getInstance();
@@ -515,12 +507,12 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
             // signInAnonymously
             FirebaseAuth firebaseAuth = auth;
             p currentUser = firebaseAuth.f;
-            g_2 authUserRef;
+            g_2 signIn;
             // An already anonymous user is reused instead of signing in again.
             if (currentUser != null && currentUser.s()) {
                 d.b.c.n.e0.j0 anonymousUser = (d.b.c.n.e0.j0)firebaseAuth.f;
                 anonymousUser.p = false;
-                authUserRef = d.b.a.a.b.p.c_2.c(new e0(anonymousUser));
+                signIn = d.b.a.a.b.p.c_2.c(new e0(anonymousUser));
             } else {
                 jg authApi = firebaseAuth.e;
                 d.b.c.f_2 firebaseApp = firebaseAuth.a;
@@ -530,9 +522,9 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
                 xi request = new fh(tenantId);
                 request.f(firebaseApp);
                 request.d(callback);
-                authUserRef = authApi.a(request);
+                signIn = authApi.a(request);
             }
-            authUserRef.b(this, new SignInCompleteListener(this, view_0));
+            signIn.b(this, new SignInCompleteListener(this, button));
         }	else {
             viewModel.multiplayerEnabled.h(false);
         }
@@ -540,31 +532,30 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
 
     /** Updates the display name of the signed-in user to the chosen player name. **/
     public final g_2<Void> ensureSignedIn() {
-        String primaryUserId = viewModel.playerName.d();
+        String playerName = viewModel.playerName.d();
         p user = auth.f;
 
         // Only updates the profile when the display name differs; otherwise returns an already
         // completed task.
-        if (!Objects.equals(primaryUserId, user.f())) {
-            boolean isAnonymous;
-            if (primaryUserId == null) {
-                primaryUserId = null;
-                isAnonymous = true;
+        if (!Objects.equals(playerName, user.f())) {
+            boolean removeDisplayName;
+            if (playerName == null) {
+                removeDisplayName = true;
             } else {
-                isAnonymous = false;
+                removeDisplayName = false;
             }
-            boolean primary = false;
+            boolean removePhotoUri = false;
 
-            c0 credential = new c0(primaryUserId, null, isAnonymous, primary);
+            c0 profileChange = new c0(playerName, null, removeDisplayName, removePhotoUri);
 
             // Uses the auth instance of the user's own app.
-            final FirebaseAuth ns = FirebaseAuth.getInstance(user.t());
-            Objects.requireNonNull(ns);
-            jg authApi = ns.e;
-            d.b.c.f_2 firebaseApp = ns.a;
-            v0 callback = new v0(ns);
+            final FirebaseAuth userAuth = FirebaseAuth.getInstance(user.t());
+            Objects.requireNonNull(userAuth);
+            jg authApi = userAuth.e;
+            d.b.c.f_2 firebaseApp = userAuth.a;
+            v0 callback = new v0(userAuth);
             Objects.requireNonNull(authApi);
-            final xi request = new rh(credential);
+            final xi request = new rh(profileChange);
             request.f(firebaseApp);
             request.g(user);
             request.d(callback);
@@ -614,9 +605,8 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-        final String fileKey = key;
         // Runs on the GL thread so the renderer applies the change there.
-        glView.queueEvent(new PreferenceChangeRunnable(this, fileKey));
+        glView.queueEvent(new PreferenceChangeRunnable(this, key));
     }
 
     @Override
@@ -624,15 +614,15 @@ public class MainActivity extends BaseMainActivity implements SharedPreferences.
         super.onStart();
     }
 
-    public void generateName(View view_0) {
-        Random randomRef = new Random();
+    public void generateName(View view) {
+        Random random = new Random();
 
         // Random "adjective animal" name; duplicates in the lists make some words more likely.
-        String name = adjectives[randomRef.nextInt(adjectives.length)] + ' ' + animals[randomRef.nextInt(animals.length)];
+        String name = adjectives[random.nextInt(adjectives.length)] + ' ' + animals[random.nextInt(animals.length)];
         viewModel.playerName.j(name);
     }// generateName
 
-    public void btnShareLinkClick(final View view_0) {
+    public void btnShareLinkClick(final View view) {
         String partyId = viewModel.partyIdText.d();
 
         if (TextUtils.isEmpty(partyId))

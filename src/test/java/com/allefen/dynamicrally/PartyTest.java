@@ -84,7 +84,7 @@ public class PartyTest {
         Device.until(() -> listed(host) == 2 && listed(guest) == 2);
         assertEquals(code, guest.viewModel.partyIdText.d());
         assertEquals(host.partyPlayers.keySet(), guest.partyPlayers.keySet());
-        assertEquals(host.viewModel.playerName.d(), guest.partyPlayers.get(host.partyId).get("name"));
+        assertEquals(host.viewModel.playerName.d(), guest.partyPlayers.get(host.playerId).get("name"));
     }
 
     /** Sends a's state as the renderer does once a second, and waits until b holds it. */
@@ -94,8 +94,8 @@ public class PartyTest {
         a.renderer.car.ready = true;
         new UpdatePartyRunnable(a.renderer).run();
         String t = String.format(java.util.Locale.ENGLISH, "%.2f", time);
-        Device.until(() -> t.equals(b.partyPlayers.get(a.partyId).get("milestone_time")));
-        return b.partyPlayers.get(a.partyId);
+        Device.until(() -> t.equals(b.partyPlayers.get(a.playerId).get("milestone_time")));
+        return b.partyPlayers.get(a.playerId);
     }
 
     @Test
@@ -109,10 +109,10 @@ public class PartyTest {
         // more milestones first, then the faster time
         send(guest, host, 2, 12.5f);
         ListView list = host.findViewById(R.id.llPlayers);
-        assertSame(host.partyPlayers.get(guest.partyId), list.getAdapter().getItem(0));
-        assertEquals("00:12", host.partyPlayers.get(guest.partyId).get("mtime"));
+        assertSame(host.partyPlayers.get(guest.playerId), list.getAdapter().getItem(0));
+        assertEquals("00:12", host.partyPlayers.get(guest.playerId).get("mtime"));
         send(host, host, 3, 40f);
-        assertSame(host.partyPlayers.get(host.partyId), list.getAdapter().getItem(0));
+        assertSame(host.partyPlayers.get(host.playerId), list.getAdapter().getItem(0));
         // a player with no milestone yet comes after those with one
         Map<String, Object> none = new HashMap<>(), two = new HashMap<>(Map.of("milestone", 2, "milestone_time", 9f)),
                 five = new HashMap<>(Map.of("milestone", 5, "milestone_time", 20f));
