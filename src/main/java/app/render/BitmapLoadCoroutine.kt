@@ -16,8 +16,8 @@ internal class BitmapLoadCoroutine(
         private val attachListener: ViewScopeDetacher,
         private val imageView: ImageView,
         private val resId: Int,
-        private val decoder: ImageFilter,
-        private val mirrored: Boolean,
+        private val filter: ImageFilter,
+        private val greyed: Boolean,
         private val placeholderView: ImageView,
 ){
 
@@ -30,7 +30,7 @@ internal class BitmapLoadCoroutine(
                 // Decodes at a quarter of the width and height, so 1024x768 becomes 256x192.
                 opts.inSampleSize = 4
                 val bmp = BitmapFactory.decodeResource(this, resId, opts)
-                ImageFilter.desaturate(decoder, bmp, mirrored)
+                ImageFilter.desaturate(filter, bmp, greyed)
             }
         } catch (x: Exception) {
             x.printStackTrace()

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 public final class ImageFilter {
     // Returns a mutable copy, optionally desaturated, with pure black pixels turned navy
-    public static final Bitmap desaturate(ImageFilter filter, Bitmap bitmap, boolean changeAlpha) {
+    public static final Bitmap desaturate(ImageFilter filter, Bitmap bitmap, boolean greyed) {
         Objects.requireNonNull(filter);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -20,21 +20,21 @@ public final class ImageFilter {
         Bitmap resultBitmap = bitmap.copy(bitmap.getConfig(), true);
         Paint paint = new Paint();
         ColorMatrix colorMatrix = new ColorMatrix();
-        // Saturation 0 turns the colour into grey, but only when changeAlpha is true.
+        // Saturation 0 turns the colour into grey, but only when greyed is true.
         colorMatrix.setSaturation(0.0f);
         ColorMatrixColorFilter f = new ColorMatrixColorFilter(colorMatrix);
-        if (changeAlpha) {
+        if (greyed) {
             paint.setColorFilter(f);
         }
         new Canvas(resultBitmap).drawBitmap(resultBitmap, 0.0f, 0.0f, paint);
-        int w = resultBitmap.getWidth() * resultBitmap.getHeight();
-        int[] pixels = new int[w];
+        int pixelCount = resultBitmap.getWidth() * resultBitmap.getHeight();
+        int[] pixels = new int[pixelCount];
         resultBitmap.getPixels(pixels, 0, resultBitmap.getWidth(), 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight());
         int i = 0;
-        while (i < w) {
+        while (i < pixelCount) {
             // Only opaque pure black, 0xFF000000, matches. Near-black and translucent black pixels
             // keep their colour.
-            if (pixels[i] == -16777216) {
+            if (pixels[i] == Color.BLACK) {
                 pixels[i] = Color.rgb(0, 0, 128);
             }
             i++;

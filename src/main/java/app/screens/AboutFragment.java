@@ -18,10 +18,10 @@ public final class AboutFragment extends q {
 
     @Override
     public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate;
-        inflate = inflater.inflate(R.layout.fragment_about, container, false);
+        View view;
+        view = inflater.inflate(R.layout.fragment_about, container, false);
         // The gradient background is set in code, so it applies whatever the layout declares.
-        inflate.setBackgroundResource(R.drawable.bg_grad);
-        return inflate;
+        view.setBackgroundResource(R.drawable.bg_grad);
+        return view;
     }
 }

@@ -45,7 +45,7 @@ public final class SettingsFragment extends f_2 {
                 } catch (Exception e) {
                     View view = L;
                     Objects.requireNonNull(view);
-                    Snackbar snackbar = Snackbar.make(view, "Cannot open language settings. Please, try to open them manually", 0);
+                    Snackbar snackbar = Snackbar.make(view, "Cannot open language settings. Please, try to open them manually", Snackbar.LENGTH_LONG);
                     snackbar.show();
                 }
             }
@@ -56,7 +56,7 @@ public final class SettingsFragment extends f_2 {
     @Override
     public void u0(Bundle savedInstanceState, String rootKey) {
         Context context;
-        PreferenceScreen preferenceScreen;
+        PreferenceScreen screen;
         j manager = this.b0;
         if (manager == null) {
             // The preference manager exists only after the superclass onCreate, so calling this
@@ -76,8 +76,8 @@ public final class SettingsFragment extends f_2 {
             // The parser is closed even when inflation throws.
             xml.close();
         }
-        PreferenceScreen preferenceScreen3 = (PreferenceScreen) root;
-        Preference preference = preferenceScreen3;
+        PreferenceScreen rootScreen = (PreferenceScreen) root;
+        Preference preference = rootScreen;
         preference.x(manager);
         SharedPreferences.Editor editor = manager.d;
         if (editor != null) {
@@ -86,25 +86,25 @@ public final class SettingsFragment extends f_2 {
         boolean changed = false;
         manager.e = false;
         if (rootKey != null) {
-            preference = preferenceScreen3.P(rootKey);
+            preference = rootScreen.P(rootKey);
             // A rootKey must name a nested PreferenceScreen, and any other preference type is
             // rejected.
             if (!(preference instanceof PreferenceScreen)) {
                 throw new IllegalArgumentException(TextHelper.concat3("Preference object with key ", rootKey, " is not a PreferenceScreen"));
             }
         }
-        preferenceScreen = (PreferenceScreen) preference;
+        screen = (PreferenceScreen) preference;
         manager = this.b0;
-        PreferenceGroup preferenceScreen4 = manager.g;
-        if (preferenceScreen != preferenceScreen4) {
-            if (preferenceScreen4 != null) {
+        PreferenceGroup shownScreen = manager.g;
+        if (screen != shownScreen) {
+            if (shownScreen != null) {
                 // The previously shown screen is detached before the new one replaces it.
-                preferenceScreen4.B();
+                shownScreen.B();
             }
-            manager.g = preferenceScreen;
+            manager.g = screen;
             changed = true;
         }
-        if (changed && preferenceScreen != null) {
+        if (changed && screen != null) {
             this.d0 = true;
             // The list is rebuilt only once the view exists, and at most one rebuild message is
             // queued at a time.
@@ -116,10 +116,10 @@ public final class SettingsFragment extends f_2 {
 
     @Override
     public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View onCreateView = super.O(inflater, container, savedInstanceState);
+        View view = super.O(inflater, container, savedInstanceState);
         // The superclass always provides the list container here, and null fails at once.
-        Objects.requireNonNull(onCreateView);
-        onCreateView.setBackgroundResource(R.drawable.bg_grad);
-        return onCreateView;
+        Objects.requireNonNull(view);
+        view.setBackgroundResource(R.drawable.bg_grad);
+        return view;
     }
 }

@@ -38,17 +38,17 @@ public class RaceViewHolder extends RecyclerView.a0 {
     }
 
     public void connect(Race race) {
-        long partSec = (long) race.bestTimeSec;
-        String moreAccuracyMs = "";
+        long wholeSeconds = (long) race.bestTimeSec;
+        String tenths = "";
         try {
             // Fractional part of the seconds, e.g. ".5"
-            moreAccuracyMs = "." + (int) ((race.bestTimeSec - partSec) * 10);
+            tenths = "." + (int) ((race.bestTimeSec - wholeSeconds) * 10);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Float.MAX_VALUE marks a race with no recorded time. For 72.5 seconds the text is
         // "01:12.5".
-        String time = race.bestTimeSec != Float.MAX_VALUE ? DateUtils.formatElapsedTime(partSec) + moreAccuracyMs : "-:-";
+        String time = race.bestTimeSec != Float.MAX_VALUE ? DateUtils.formatElapsedTime(wholeSeconds) + tenths : "-:-";
         b.setTag(race);
         timeView.setText(time);
         if (race.maxSpeed > 0) {
@@ -63,12 +63,11 @@ public class RaceViewHolder extends RecyclerView.a0 {
         titleView.setText(name.split("-")[0]);
         ImageFilter imageFilter = new ImageFilter();
 
-        ImageView imageView = this.iconView;
         int resId = AppDatabase.trackIconIds.get(
                 AppDatabase.tracks[race.raceId].trackIndex
         );
-        // A race with no recorded time has its icon loaded with the filter flag set.
-        boolean isVisualFilter = race.bestTimeSec == Float.MAX_VALUE;
+        // A race with no recorded time has its icon greyed.
+        boolean greyed = race.bestTimeSec == Float.MAX_VALUE;
 
         // Load the icon in a coroutine whose scope is cancelled when the view is detached
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
@@ -76,8 +75,8 @@ public class RaceViewHolder extends RecyclerView.a0 {
         // scope.
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher);
         ViewScopeDetacher detacher = new ViewScopeDetacher(scope);
-        imageView.addOnAttachStateChangeListener(detacher);
-        BitmapLoadCoroutine task = new BitmapLoadCoroutine(imageView, detacher, imageView, resId, imageFilter, isVisualFilter, imageView);
+        iconView.addOnAttachStateChangeListener(detacher);
+        BitmapLoadCoroutine task = new BitmapLoadCoroutine(iconView, detacher, iconView, resId, imageFilter, greyed, iconView);
         task.launchIn(scope);
     }
 }

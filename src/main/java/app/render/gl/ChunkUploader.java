@@ -7,26 +7,21 @@ import app.render.VertexBuffer;
  */
 public final class ChunkUploader implements Runnable {
     public final TerrainRenderer map;
-    public final int chunkX;
-    public final int chunkY;
+    public final int row;
+    public final int column;
     public final float[] vertices;
 
     @Override
     public final void run() {
-        TerrainRenderer map = this.map;
-        int x = this.chunkX;
-        int z = this.chunkY;
-        float[] data = this.vertices;
-
         // Replaces any buffer already in this slot. The array is used as handed over, so the
         // builder must not reuse it.
-        map.chunks[x][z] = new VertexBuffer(data);
+        map.chunks[row][column] = new VertexBuffer(vertices);
     }
 
-    public ChunkUploader(TerrainRenderer map, int chunkX, int chunkY, float[] vertices) {
+    public ChunkUploader(TerrainRenderer map, int row, int column, float[] vertices) {
         this.map = map;
-        this.chunkX = chunkX;
-        this.chunkY = chunkY;
+        this.row = row;
+        this.column = column;
         this.vertices = vertices;
     }
 }

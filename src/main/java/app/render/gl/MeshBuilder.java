@@ -79,7 +79,7 @@ public final class MeshBuilder implements Runnable {
             }
         }
 
-        // The coordinates are passed as (z, x), so chunks is indexed as chunks[x][z].
+        // Chunks are stored by row (z), then column (x).
         MainActivity.glView.queueEvent(new ChunkUploader(map, z, x, data));
     }
 

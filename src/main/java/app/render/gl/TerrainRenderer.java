@@ -11,7 +11,6 @@ import app.render.Vector3;
 import app.render.Vector4;
 import app.render.VertexBuffer;
 
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -42,17 +41,13 @@ public class TerrainRenderer {
 
     public float scale;
 
-    public TerrainRenderer(Bitmap Image, float scale) {
+    public TerrainRenderer(Bitmap image, float scale) {
         this.scale = scale;
 
-        ByteBuffer buffer = ByteBuffer.allocate(Image.getByteCount());
-        Image.copyPixelsToBuffer(buffer);
-
-        buffer.array();
-        height = Image.getHeight();
-        width = Image.getWidth();
+        height = image.getHeight();
+        width = image.getWidth();
         pixels = new int[width * height];
-        Image.getPixels(pixels, 0, width, 0, 0, width, height);
+        image.getPixels(pixels, 0, width, 0, 0, width, height);
         // Integer division truncates first, so leftover rows or columns beyond a full chunk get no
         // chunk; an image smaller than 64 pixels on a side still gets one.
         chunkRows = Math.max(1, (int) Math.floor(height / VERTEX_CHUNK_SIZE));
@@ -61,19 +56,9 @@ public class TerrainRenderer {
         chunks = new VertexBuffer[chunkRows][chunkCols];
 
 
-        int pixelCount = Image.getWidth() * Image.getHeight();
-        if (pixelCount > 256 * 256) {
-            for (int Y = 0; Y < chunkRows; Y++) {
-                for (int X = 0; X < chunkCols; X++) {
-                    String message = X + "-" + Y;
-                }
-            }
-        }
-
-
         // The bitmap is recycled once its pixels are copied into the array, so only the pixels
         // array is read after construction.
-        Image.recycle();
+        image.recycle();
 
         Collections.sort(checkpoints, DepthComparator.INSTANCE);
 
@@ -120,8 +105,8 @@ public class TerrainRenderer {
 
         // stride: 8 floats per vertex
         chunks[startY][startX].bindAttribute(0, program.locAtPos, 3, 32);
-        chunks[startY][startX].bindAttribute(3 * 4, program.locAtNorm, 3, 32);
-        chunks[startY][startX].bindAttribute(6 * 4, program.locAtTexCoords, 2, 32);
+        chunks[startY][startX].bindAttribute(3 * Float.BYTES, program.locAtNorm, 3, 32);
+        chunks[startY][startX].bindAttribute(6 * Float.BYTES, program.locAtTexCoords, 2, 32);
 
         // Enable indexBuffer
         GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, indices.bufferId);
@@ -167,12 +152,12 @@ public class TerrainRenderer {
 
         int color = pixels[(yColor * width) + xColor];
 
-        float a = (float) Color.red(color) / 255;
-        float g = (float) Color.green(color) / 255;
+        float red = (float) Color.red(color) / 255;
+        float green = (float) Color.green(color) / 255;
 
         // The green channel scaled by scale becomes the height (width field); the raw red fraction
         // goes in the height field.
-        return new Size2D(g * scale, a);
+        return new Size2D(green * scale, red);
     }
 
     public static class TerrainProgram extends ShaderProgram2 {
@@ -208,13 +193,13 @@ public class TerrainRenderer {
 
         private static String fragmentSource()
         {
-            FragmentShader ub;
+            FragmentShader builder;
 
-            ub = new FragmentShader();
-            String provideSource = ub.source();
+            builder = new FragmentShader();
+            String source = builder.source();
 
             // The fragment shader gets its default float precision prepended.
-            String result = "precision mediump float; " + provideSource;
+            String result = "precision mediump float; " + source;
 
             return result;
         }

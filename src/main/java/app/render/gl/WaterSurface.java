@@ -61,10 +61,8 @@ public final class WaterSurface {
 
     // The queried limits are read but not used.
     GLES20.glGetIntegerv(GLES20.GL_MAX_VERTEX_TEXTURE_IMAGE_UNITS, caps, 0);
-    String.valueOf(caps[0]);
 
     GLES20.glGetIntegerv(GLES20.GL_MAX_TEXTURE_IMAGE_UNITS, caps, 0);
-    String.valueOf(caps[0]);
 
     GLES20.glGetString(GLES20.GL_EXTENSIONS);
 
@@ -84,11 +82,11 @@ public final class WaterSurface {
     };
 
     // 3 floats × 4 bytes = 12 bytes between consecutive vertices.
-    vertexStride = COORDS_PER_VERTEX * 4;
+    vertexStride = COORDS_PER_VERTEX * Float.BYTES;
 
     // GL reads client arrays from direct buffers in native byte order. 12 floats × 4 bytes = 48
     // bytes.
-    ByteBuffer bb = ByteBuffer.allocateDirect(squareCoords.length * 4);
+    ByteBuffer bb = ByteBuffer.allocateDirect(squareCoords.length * Float.BYTES);
     bb.order(ByteOrder.nativeOrder());
     vertexBuffer = bb.asFloatBuffer();
     vertexBuffer.put(squareCoords);
@@ -96,7 +94,7 @@ public final class WaterSurface {
     vertexBuffer.position(0);
 
     // 6 indices × 2 bytes = 12 bytes, read as unsigned shorts.
-    ByteBuffer dlb = ByteBuffer.allocateDirect(drawOrder.length * 2);
+    ByteBuffer dlb = ByteBuffer.allocateDirect(drawOrder.length * Short.BYTES);
     dlb.order(ByteOrder.nativeOrder());
     drawListBuffer = dlb.asShortBuffer();
     drawListBuffer.put(drawOrder);
@@ -119,8 +117,6 @@ public final class WaterSurface {
       ((SamplerCube) fragmentStage.sampler.a(fragmentStage, FragmentStage.propertyRefs[2])).value);
     cameraPosLocation = GLES20.glGetUniformLocation(program,
       ((Vec3) fragmentStage.cameraPos.a(fragmentStage, FragmentStage.propertyRefs[3])).d_4);
-
-    System.currentTimeMillis();
   }
 
   /**

@@ -22,16 +22,14 @@ public final class SplashScreenActivity extends l {
      * Passes the incoming link data on to MainActivity so a party link survives the splash screen.
      */
     public final void startApp() {
-        Intent t = getIntent();
-        t.getAction();
-        Uri data = t.getData();
+        Uri data = getIntent().getData();
 
-        Intent shortcutHomeIntent;
-        shortcutHomeIntent = new Intent(SplashScreenActivity.this,
+        Intent mainIntent;
+        mainIntent = new Intent(SplashScreenActivity.this,
                 MainActivity.class);
-        shortcutHomeIntent.setData(data);
+        mainIntent.setData(data);
 
-        startActivity(shortcutHomeIntent);
+        startActivity(mainIntent);
 
         // Finishing removes the splash from the back stack so Back does not return to it.
         finish();               // end the splash screen
@@ -42,9 +40,9 @@ public final class SplashScreenActivity extends l {
         super.onCreate(savedInstanceState);
 
         // forward to the main screen after a short delay
-        Handler scheduledExecutorContext = new Handler(Looper.getMainLooper());
+        Handler handler = new Handler(Looper.getMainLooper());
         // Forwards to the main screen after 2 seconds, posted on the main looper.
-        scheduledExecutorContext.postDelayed(new EulaRunnable(this), 2000L);
+        handler.postDelayed(new EulaRunnable(this), 2000L);
     } // onCreate
 
 } // class splash
