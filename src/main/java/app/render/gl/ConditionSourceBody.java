@@ -32,7 +32,7 @@ public final class ConditionSourceBody extends Lambda implements Function0 {
         d.d.a.a.e.f.b_2 index = (d.d.a.a.e.f.b_2) indexHolder.a(shaderProperties[19]);
         // element lightPositions[index] as a Vec4 expression
         Vec4 lightPosition = new Vec4(lightPositions.a);
-        lightPosition.d_4 = TextHelper.appendChar(new StringBuilder().append((Object) lightPositions.c).append('['), index.c, ']');
+        lightPosition.d_4 = TextHelper.appendChar(new StringBuilder().append(lightPositions.c).append('['), index.c, ']');
         // Vector to the light is the light position minus the eye-space position, both using their
         // first three components through d.
         Vec3 sourceVector = lightPosition.d().e(((Vec4) shader.eyeSpacePosition.a(shaderProperties[13])).d());

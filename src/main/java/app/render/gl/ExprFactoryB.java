@@ -10,20 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared factory that makes a Mat4 bound to the given builder; the argument must not be null.
  */
 public final class ExprFactoryB extends FunctionReferenceImpl implements Function1 {
-    public static final ExprFactoryB INSTANCE;
+    public static final ExprFactoryB INSTANCE = new ExprFactoryB();
 
     @Override
     public Object invoke(Object value) {
-        Intrinsics.checkNotNullParameter((ShaderBuilder) value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return new Mat4((ShaderBuilder) value);
     }
 
     public ExprFactoryB() {
         super(1, Mat4.class, "<init>", "<init>(Lcom/salakheev/shaderbuilderkt/builder/ShaderBuilder;)V", 0);
-    }
-
-    static {
-        ExprFactoryB instance = new ExprFactoryB();
-        INSTANCE = instance;
     }
 }

@@ -10,20 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared factory that makes a Mat4 bound to the given builder; the argument must not be null.
  */
 public final class ExprFactoryC extends FunctionReferenceImpl implements Function1 {
-    public static final ExprFactoryC INSTANCE;
+    public static final ExprFactoryC INSTANCE = new ExprFactoryC();
 
     @Override
     public Object invoke(Object value) {
-        Intrinsics.checkNotNullParameter((ShaderBuilder) value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return new Mat4((ShaderBuilder) value);
     }
 
     public ExprFactoryC() {
         super(1, Mat4.class, "<init>", "<init>(Lcom/salakheev/shaderbuilderkt/builder/ShaderBuilder;)V", 0);
-    }
-
-    static {
-        ExprFactoryC instance = new ExprFactoryC();
-        INSTANCE = instance;
     }
 }

@@ -76,7 +76,7 @@ public final class FragmentShader extends BasicShaderBuilder {
         );
         tex1.b(delegatedProperties[8]);
 
-        Vec4 shaderValue = getTex1(tex1);
+        Vec4 sampled = getTex1(tex1);
         // Adds a discard statement, run depending on the fourth component of the sampled color
         final class DiscardAction extends Lambda implements Function0 {
             @Override
@@ -92,17 +92,16 @@ public final class FragmentShader extends BasicShaderBuilder {
         // Fragments whose fourth sampled component compares against 0.5 are discarded, so this
         // check runs before any blending.
         a(
-                d.b.a.b.a.e1((GLFloat) shaderValue.f.a(shaderValue, Vec4.a_4[3]), 0.5), new DiscardAction());
+                d.b.a.b.a.e1((GLFloat) sampled.f.a(sampled, Vec4.a_4[3]), 0.5), new DiscardAction());
 
 
         d.d.a.a.d.d_2<GLFloat> h = new d.d.a.a.d.d_2<>(new GLFloat(this), null);
         h.b(delegatedProperties[9]);
-        GLFloat floatExpr = getVarHt();
-        GLFloat inner = floatExpr;
+        GLFloat height = getVarHt();
         // h caps the height at 980, e.g. a varying height of 1200 yields 980 and 500 stays 500.
         h.c(delegatedProperties[9], new GLFloat(this, TextHelper.appendChar(
                 TextHelper.newBuilder("min(")
-                        .append(d.b.a.b.a.A1(980.0)).append(", "), inner.c, ')')));
+                        .append(d.b.a.b.a.A1(980.0)).append(", "), height.c, ')')));
         d.d.a.a.d.d_2<Vec4> tex4 = s(
                 m(((Sampler2D) this.uniSampler4Delegate.a(this, delegatedProperties[7])), getVarTexCoords()));
         tex4.b(delegatedProperties[10]);
@@ -131,38 +130,38 @@ public final class FragmentShader extends BasicShaderBuilder {
         setT(t, h(f(0.0, getH(h).d(5.0)), 1.0));
 
 
-        Vec4 texValue = getTex1(tex1);
-        Vec4 texValue1 = (Vec4) tex4.a(delegatedProperties[10]);
-        GLFloat floatExprTHt = getVarHt();
+        Vec4 tex1Value = getTex1(tex1);
+        Vec4 tex4Value = (Vec4) tex4.a(delegatedProperties[10]);
+        GLFloat varHt = getVarHt();
         // Blends tex1 toward tex4 by raw height over 1000, so 500 gives a half mix and 1000 or
         // more gives full tex4.
-        k(i(texValue, texValue1, new GLFloat(floatExprTHt.a_4,
-                TextHelper.newBuilderChar('(').append(floatExprTHt.c).append(" / ")
+        k(i(tex1Value, tex4Value, new GLFloat(varHt.a_4,
+                TextHelper.newBuilderChar('(').append(varHt.c).append(" / ")
                         .append(d.b.a.b.a.A1(1000.0f)).append(')').toString())));
         d.d.a.a.d.d_2<Vec4> tex3 = new d.d.a.a.d.d_2<>(new Vec4(this), null);
         tex3.b(delegatedProperties[12]);
-        Vec4 m = m(((Sampler2D) this.uniSampler3Delegate.a(this, delegatedProperties[6])), getVarTexCoords());
-        tex3.c(delegatedProperties[12], m);
+        Vec4 tex3Sample = m(((Sampler2D) this.uniSampler3Delegate.a(this, delegatedProperties[6])), getVarTexCoords());
+        tex3.c(delegatedProperties[12], tex3Sample);
         // t is reassigned for a band starting at height 9 and is not read afterwards.
         setT(t, h(f(0.0, getH(h).d(9.0)), 1.0));
 
 
 
-        Vec4 d1 = d();
-        Vec4 shaderValue1 = (Vec4) tex3.a(delegatedProperties[12]);
-        GLFloat floatExpr1 = getVarHt();
+        Vec4 fragColor = d();
+        Vec4 tex3Value = (Vec4) tex3.a(delegatedProperties[12]);
+        GLFloat smoothHt = getVarHt();
         // Blends the current output toward tex3 across heights 1000 to 1500; below 1000 the output
         // is unchanged, above 1500 it is fully tex3.
-        k(i(d1, shaderValue1, new GLFloat(this, TextHelper.appendChar(
+        k(i(fragColor, tex3Value, new GLFloat(this, TextHelper.appendChar(
                 TextHelper.newBuilder("smoothstep(").append(d.b.a.b.a.A1(1000.0f)).append(", ")
-                        .append(d.b.a.b.a.A1(1500.0f)).append(", "), floatExpr1.c, ')'))));
+                        .append(d.b.a.b.a.A1(1500.0f)).append(", "), smoothHt.c, ')'))));
         d.d.a.a.d.d_2<Vec4> tex2 = s(
                 m(((Sampler2D) this.uniSampler2Delegate.a(this, delegatedProperties[5])), getVarTexCoords()));
         tex2.b(delegatedProperties[13]);
         // up is a constant upward vector declared for the shader and not used later in this
         // method.
-        d.d.a.a.d.d_2 shaderValueHolder = p(0.0, 1.0, 0.0);
-        shaderValueHolder.b(delegatedProperties[14]);
+        d.d.a.a.d.d_2 up = p(0.0, 1.0, 0.0);
+        up.b(delegatedProperties[14]);
         d.d.a.a.d.d_2<Vec4> clr = r((Vec3) this.varColorDelegate.a(this, delegatedProperties[2]), 1.0);
         clr.b(delegatedProperties[15]);
 

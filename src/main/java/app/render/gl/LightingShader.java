@@ -155,7 +155,7 @@ public final class LightingShader extends ShaderBuilder {
         // Adds the base color with its second part scaled by 0.5, all times koef; with white color
         // and koef 0.5 that second part contributes 0.25.
         setVarColor(currentColor.f(new Vec3(baseColor.b,
-                TextHelper.newBuilderChar('(').append((Object) baseColor.d_4).append(" * ").append(d.b.a.b.a.A1(0.5)).append(')').toString())
+                TextHelper.newBuilderChar('(').append(baseColor.d_4).append(" * ").append(d.b.a.b.a.A1(0.5)).append(')').toString())
                 .g(koef(koefVar))));
         GLFloat unitValue = (GLFloat) unitVar.a(properties[15]);
         // Resets koef to 1.0 so the second halving starts fresh rather than compounding to 0.25.

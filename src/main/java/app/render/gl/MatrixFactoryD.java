@@ -10,20 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared factory that makes a Vec3 bound to the given builder; the argument must not be null.
  */
 public final class MatrixFactoryD extends FunctionReferenceImpl implements Function1 {
-    public static final MatrixFactoryD INSTANCE;
+    public static final MatrixFactoryD INSTANCE = new MatrixFactoryD();
 
     @Override
     public Object invoke(Object value) {
-        Intrinsics.checkNotNullParameter((ShaderBuilder) value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return new Vec3((ShaderBuilder) value);
     }
 
     public MatrixFactoryD() {
         super(1, Vec3.class, "<init>", "<init>(Lcom/salakheev/shaderbuilderkt/builder/ShaderBuilder;)V", 0);
-    }
-
-    static {
-        MatrixFactoryD instance = new MatrixFactoryD();
-        INSTANCE = instance;
     }
 }

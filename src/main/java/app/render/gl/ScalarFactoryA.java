@@ -10,20 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared factory that makes a Vec2 bound to the given builder; the argument must not be null.
  */
 public final class ScalarFactoryA extends FunctionReferenceImpl implements Function1 {
-    public static final ScalarFactoryA INSTANCE;
+    public static final ScalarFactoryA INSTANCE = new ScalarFactoryA();
 
     @Override
     public Object invoke(Object value) {
-        Intrinsics.checkNotNullParameter((ShaderBuilder) value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return new Vec2((ShaderBuilder) value);
     }
 
     public ScalarFactoryA() {
         super(1, Vec2.class, "<init>", "<init>(Lcom/salakheev/shaderbuilderkt/builder/ShaderBuilder;)V", 0);
-    }
-
-    static {
-        ScalarFactoryA instance = new ScalarFactoryA();
-        INSTANCE = instance;
     }
 }

@@ -10,20 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared factory that makes a Vec2 bound to the given builder; the argument must not be null.
  */
 public final class ScalarFactoryB extends FunctionReferenceImpl implements Function1 {
-    public static final ScalarFactoryB INSTANCE;
+    public static final ScalarFactoryB INSTANCE = new ScalarFactoryB();
 
     @Override
     public Object invoke(Object value) {
-        Intrinsics.checkNotNullParameter((ShaderBuilder) value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return new Vec2((ShaderBuilder) value);
     }
 
     public ScalarFactoryB() {
         super(1, Vec2.class, "<init>", "<init>(Lcom/salakheev/shaderbuilderkt/builder/ShaderBuilder;)V", 0);
-    }
-
-    static {
-        ScalarFactoryB instance = new ScalarFactoryB();
-        INSTANCE = instance;
     }
 }

@@ -41,20 +41,17 @@ public final class SpotLightNode extends Lambda<Unit> implements Function0<Unit>
 
     @Override
     public Unit invoke() {
-        LightingShader graph = this.shader;
         // The light distance is taken from the position before it is transformed below, so it
         // measures the untransformed vector.
         Vec3 eyePos = ConditionSourceBody.toSource(this.position);
-        d_2<GLFloat> distance = LightingShader.toFloatVar(graph,
-                new GLFloat(graph, "length(" + eyePos.d_4 + ')'));
+        d_2<GLFloat> distance = LightingShader.toFloatVar(shader,
+                new GLFloat(shader, "length(" + eyePos.d_4 + ')'));
         distance.b(properties[0]);
-        d_2<Vec3> shaderConditionContainer = this.position;
-        Vec3 vec = this.shader.j(ConditionSourceBody.toSource(shaderConditionContainer));
+        Vec3 normalized = this.shader.j(ConditionSourceBody.toSource(position));
         // Writes the transformed position back into the holder, so later reads of position in this
         // method see the transformed vector.
-        shaderConditionContainer.c(ConditionSourceBody.propertyDelegates[0], vec);
+        position.c(ConditionSourceBody.propertyDelegates[0], normalized);
 
-        LightingShader.unit(unit);
         // Attenuation is unit + 0.0*d + 0.002048*d*d; for example, with unit 1 and d = 100 it is 1
         // + 20.48 = 21.48, giving intensity 1/21.48, about 0.047.
         GLFloat attenuation = LightingShader.unit(unit).add(readFloat(distance).f(0.0))
@@ -66,72 +63,68 @@ public final class SpotLightNode extends Lambda<Unit> implements Function0<Unit>
         sb.append('(');
         sb.append(d.b.a.b.a.A1(1.0));
         sb.append(" / ");
-        sb.append((Object) attenuation.c);
+        sb.append(attenuation.c);
         sb.append(')');
-        String value = sb.toString();
+        String inverseAttenuation = sb.toString();
         // Fixed cone direction constant, not normalized: its length is slightly above 1, so the
         // dot product below is not exactly a cosine.
-        d_2<Vec3> shaderValueHolder2 = this.shader.p(0.0, -0.1, -0.995);
-        shaderValueHolder2.b(properties[1]);
-        LightingShader shader3 = this.shader;
-        Vec3 vec2 = ConditionSourceBody.toSource(this.position);
+        d_2<Vec3> coneDir = this.shader.p(0.0, -0.1, -0.995);
+        coneDir.b(properties[1]);
+        Vec3 toSurface = ConditionSourceBody.toSource(this.position);
         // Dot of the negated position with the cone direction; acos then degrees turns it into the
         // angle between the light ray and the cone axis.
-        GLFloat cosAngle = shader3.c(new Vec3(vec2.b, "-(" + vec2.d_4 + ')'),
-                shaderValueHolder2.a(properties[1]));
+        GLFloat cosAngle = shader.c(new Vec3(toSurface.b, "-(" + toSurface.d_4 + ')'),
+                coneDir.a(properties[1]));
         String acos = "acos(" + cosAngle.c + ")";
-        GLFloat floatExpr3 = new GLFloat(shader3, "degrees(" + acos + ")");
+        GLFloat degrees = new GLFloat(shader, "degrees(" + acos + ")");
 
-        d_2<GLFloat> shaderValueHolder3 = LightingShader.toFloatVar(shader3, floatExpr3);
-        shaderValueHolder3.b(properties[2]);
-        LightingShader shader5 = this.shader;
+        d_2<GLFloat> lightToSurfaceAngle = LightingShader.toFloatVar(shader, degrees);
+        lightToSurfaceAngle.b(properties[2]);
         // Angles up to 20 degrees map to 0 and the falloff grows over the next 20 degrees; for
         // example, an angle of 30 gives clamp(10, 0, 20) / 20 = 0.5.
-        GLFloat clampedAngle = shader5.h(
-                shader5.f(0.0, shaderValueHolder3.a(properties[2]).d(20.0)), 20.0);
+        GLFloat clampedAngle = shader.h(
+                shader.f(0.0, lightToSurfaceAngle.a(properties[2]).d(20.0)), 20.0);
         StringBuilder sb2 = new StringBuilder();
         sb2.append('(');
-        sb2.append((Object) clampedAngle.c);
+        sb2.append(clampedAngle.c);
         sb2.append(" / ");
         sb2.append(d.b.a.b.a.A1(20.0));
         sb2.append(')');
-        GLFloat react = new GLFloat(clampedAngle.a_4, sb2.toString());
-        d_2<GLFloat> shaderValueHolder4 = LightingShader.toFloatVar(shader5, react);
-        shaderValueHolder4.b(properties[3]);
-        GLFloat falloff = shaderValueHolder4.a(properties[3]);
+        GLFloat scaledAngle = new GLFloat(clampedAngle.a_4, sb2.toString());
+        d_2<GLFloat> t = LightingShader.toFloatVar(shader, scaledAngle);
+        t.b(properties[3]);
+        GLFloat falloff = t.a(properties[3]);
         StringBuilder sb3 = new StringBuilder();
         sb3.append('(');
         sb3.append(d.b.a.b.a.A1(1.0));
         sb3.append(" - ");
         sb3.append(falloff.c);
         sb3.append(')');
-        String value2 = sb3.toString();
+        String coneFactor = sb3.toString();
         // Intensity is (1 / attenuation) * (1 - falloff), so beyond 40 degrees the light
         // contributes nothing.
-        GLFloat floatExpr2 = new GLFloat(builder, "(" + value + " * " + value2 + ")");
-        LightingShader shader6 = this.shader;
-        d_2<Vec3> shaderValueHolder5 = shader6.s(
-                ((Vec3Array) shader6.uniLightColors.a(shader6, LightingShader.propertyDelegates[5]))
+        GLFloat intensity = new GLFloat(builder, "(" + inverseAttenuation + " * " + coneFactor + ")");
+        d_2<Vec3> clr = shader.s(
+                ((Vec3Array) shader.uniLightColors.a(shader, LightingShader.propertyDelegates[5]))
                         .d(this.lightInput.a(LightingShader.propertyDelegates[19])));
-        shaderValueHolder5.b(properties[4]);
-        Vec3 vec3 = shaderValueHolder5.a(properties[4]);
+        clr.b(properties[4]);
+        Vec3 lightColor = clr.a(properties[4]);
         GLFloat unitValue = LightingShader.unit(this.unit);
         // Overwrites the first component of the light color with the unit value before the color
         // is combined with the base color.
-        vec3.e.c(vec3, Vec3.a_4[0], unitValue);
-        d_2<Vec3> shaderValueHolder6 = this.outColor;
-        Vec3 vec32 = LightingShader.color(this.baseColor);
-        Vec3 vec4 = shaderValueHolder5.a(properties[4]);
+        lightColor.e.c(lightColor, Vec3.a_4[0], unitValue);
+        Vec3 base = LightingShader.color(this.baseColor);
+        Vec3 light = clr.a(properties[4]);
         StringBuilder sb4 = new StringBuilder();
         sb4.append('(');
-        sb4.append((Object) vec32.d_4);
+        sb4.append(base.d_4);
         sb4.append(" * ");
-        sb4.append(vec4.d_4);
+        sb4.append(light.d_4);
         sb4.append(')');
-        Vec3 vec5 = new Vec3(vec32.b, sb4.toString());
+        Vec3 lit = new Vec3(base.b, sb4.toString());
 
         // Output is the base color times the light color, scaled by the spot intensity.
-        shaderValueHolder6.c(LightingShader.propertyDelegates[21], vec5.g(floatExpr2));
+        outColor.c(LightingShader.propertyDelegates[21], lit.g(intensity));
 
         return Unit.INSTANCE;
     }

@@ -10,20 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared factory that makes a Vec3Array bound to the given builder; the argument must not be null.
  */
 public final class Vec3ArrayFactory extends FunctionReferenceImpl implements Function1 {
-    public static final Vec3ArrayFactory INSTANCE;
+    public static final Vec3ArrayFactory INSTANCE = new Vec3ArrayFactory();
 
     @Override
     public Object invoke(Object value) {
-        Intrinsics.checkNotNullParameter((ShaderBuilder) value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return new Vec3Array((ShaderBuilder) value);
     }
 
     public Vec3ArrayFactory() {
         super(1, Vec3Array.class, "<init>", "<init>(Lcom/salakheev/shaderbuilderkt/builder/ShaderBuilder;)V", 0);
-    }
-
-    static {
-        Vec3ArrayFactory instance = new Vec3ArrayFactory();
-        INSTANCE = instance;
     }
 }

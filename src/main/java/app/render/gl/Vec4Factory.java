@@ -11,20 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
  * not be null.
  */
 public final class Vec4Factory extends FunctionReferenceImpl implements Function1 {
-    public static final Vec4Factory INSTANCE;
+    public static final Vec4Factory INSTANCE = new Vec4Factory();
 
     @Override
     public Object invoke(Object value) {
-        Intrinsics.checkNotNullParameter((ShaderBuilder) value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return new GLFloat((ShaderBuilder) value);
     }
 
     public Vec4Factory() {
         super(1, GLFloat.class, "<init>", "<init>(Lcom/salakheev/shaderbuilderkt/builder/ShaderBuilder;)V", 0);
-    }
-
-    static {
-        Vec4Factory instance = new Vec4Factory();
-        INSTANCE = instance;
     }
 }

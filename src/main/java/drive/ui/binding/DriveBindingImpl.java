@@ -111,35 +111,35 @@ public class DriveBindingImpl extends DriveBinding {
         // The integer 10 is the number of observed live data fields, matching local field ids 0-9
         // dispatched in g.
         super(bindingComponent, root, 10, (ImageButton) bindings[13], (ImageButton) bindings[14], (Button) bindings[24], (ImageButton) bindings[9], (ImageButton) bindings[11], (ImageButton) bindings[10], (Button) bindings[25], (RelativeLayout) bindings[26], (GLSurfaceView) bindings[1], (LinearLayout) bindings[16], (ListView) bindings[21], (Button) bindings[20], (ProgressBar) bindings[7], (RecyclerView) bindings[23], (RelativeLayout) bindings[15], (ToggleButton) bindings[19], (TextView) bindings[22], (TextView) bindings[8]);
-        this.btnLeft.setTag((Object) null);
-        this.btnRight.setTag((Object) null);
-        this.btnAcc.setTag((Object) null);
-        this.btnBreak.setTag((Object) null);
-        this.btnLookBack.setTag((Object) null);
-        this.glsStream.setTag((Object) null);
-        this.llPoints.setTag((Object) null);
+        this.btnLeft.setTag(null);
+        this.btnRight.setTag(null);
+        this.btnAcc.setTag(null);
+        this.btnBreak.setTag(null);
+        this.btnLookBack.setTag(null);
+        this.glsStream.setTag(null);
+        this.llPoints.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView12 = (RelativeLayout) bindings[12];
-        this.mboundView12.setTag((Object) null);
+        this.mboundView12.setTag(null);
         this.mboundView17 = (TextView) bindings[17];
-        this.mboundView17.setTag((Object) null);
+        this.mboundView17.setTag(null);
         this.mboundView18 = (EditText) bindings[18];
-        this.mboundView18.setTag((Object) null);
+        this.mboundView18.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (ImageButton) bindings[3];
-        this.mboundView3.setTag((Object) null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
-        this.mboundView4.setTag((Object) null);
+        this.mboundView4.setTag(null);
         this.mboundView5 = (RelativeLayout) bindings[5];
-        this.mboundView5.setTag((Object) null);
+        this.mboundView5.setTag(null);
         this.mboundView6 = (LinearLayout) bindings[6];
-        this.mboundView6.setTag((Object) null);
-        this.pb.setTag((Object) null);
-        this.rl.setTag((Object) null);
-        this.toggle.setTag((Object) null);
-        this.tvSDK.setTag((Object) null);
+        this.mboundView6.setTag(null);
+        this.pb.setTag(null);
+        this.rl.setTag(null);
+        this.toggle.setTag(null);
+        this.tvSDK.setTag(null);
         // Stores this binding on the root view under the data binding tag.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -423,8 +423,7 @@ public class DriveBindingImpl extends DriveBinding {
                         dirtyFlags = dirtyFlags | 0x4000L | 1048576L;
                     }
                 }
-                // 0 and 8 are the View visibility values for visible and gone.
-                gameViewsVisibility = gameVisible ? 0 : 8;
+                gameViewsVisibility = gameVisible ? View.VISIBLE : View.GONE;
                 // While the game is hidden the GL surface shows the splash drawable; once visible
                 // its background is cleared.
                 surfaceBackground = gameVisible ? null : c.b.a.f(this.glsStream.getContext(), R.drawable.splash_back);
@@ -462,7 +461,7 @@ public class DriveBindingImpl extends DriveBinding {
                 if (pointsVisibleFlags != 0L) {
                     dirtyFlags |= pointsVisible ? 524288L : 262144L;
                 }
-                pointsVisibility = pointsVisible ? 0 : 8;
+                pointsVisibility = pointsVisible ? View.VISIBLE : View.GONE;
             } else {
                 pointsVisibility = 0;
             }
@@ -483,7 +482,7 @@ public class DriveBindingImpl extends DriveBinding {
                 if (infoTextFlags != 0L) {
                     dirtyFlags |= empty ? 131072L : 65536L;
                 }
-                infoButtonVisibility = empty ? 8 : 0;
+                infoButtonVisibility = empty ? View.GONE : View.VISIBLE;
             } else {
                 infoText = null;
                 infoButtonVisibility = 0;
