@@ -17,10 +17,10 @@ import kotlin.reflect.KProperty;
 public final class ConditionSourceBody extends Lambda implements Function0 {
     public static final KProperty<Object>[] propertyDelegates = new KProperty[]{new MutablePropertyReference0Impl(LightingShader.class, "toSource", "<v#7>", 0)};
     public final LightingShader shader;
-    public final d.d.a.a.d.d_2<d.d.a.a.e.f.b_2> indexHolder;
-    public final d.d.a.a.d.d_2<GLFloat> floatHolder;
-    public final d.d.a.a.d.d_2<Vec3> vecHolder;
-    public final d.d.a.a.d.d_2<Vec3> offsetHolder;
+    public final d.d.a.a.d.d_2<d.d.a.a.e.f.b_2> indexVar;
+    public final d.d.a.a.d.d_2<GLFloat> unitVar;
+    public final d.d.a.a.d.d_2<Vec3> colorVar;
+    public final d.d.a.a.d.d_2<Vec3> lightSumVar;
 
     @Override
     public Object invoke() {
@@ -29,7 +29,7 @@ public final class ConditionSourceBody extends Lambda implements Function0 {
         toSourceVar.b(localProperties[0]);
         KProperty<Object>[] shaderProperties = LightingShader.propertyDelegates;
         Vec4Array lightPositions = (Vec4Array) shader.uniLightPos.a(shader, shaderProperties[4]);
-        d.d.a.a.e.f.b_2 index = (d.d.a.a.e.f.b_2) indexHolder.a(shaderProperties[19]);
+        d.d.a.a.e.f.b_2 index = (d.d.a.a.e.f.b_2) indexVar.a(shaderProperties[19]);
         // element lightPositions[index] as a Vec4 expression
         Vec4 lightPosition = new Vec4(lightPositions.a);
         lightPosition.d_4 = TextHelper.appendChar(new StringBuilder().append(lightPositions.c).append('['), index.c, ']');
@@ -47,18 +47,18 @@ public final class ConditionSourceBody extends Lambda implements Function0 {
         // emitElseBlock below.
         shader.a(new d.d.a.a.e.a(TextHelper.newBuilderChar('(').append(xCondition.a_4).append(" || ").append(zCondition.a_4).append(')').toString()),
                 NoopAction.INSTANCE);
-        LightingShader.emitElseBlock(shader, new SpotLightNode(shader, toSourceVar, floatHolder, indexHolder, vecHolder, offsetHolder));
+        LightingShader.emitElseBlock(shader, new SpotLightNode(shader, toSourceVar, unitVar, indexVar, colorVar, lightSumVar));
         return kotlin.Unit.INSTANCE;
     }
 
-    public ConditionSourceBody(LightingShader shader, d.d.a.a.d.d_2<d.d.a.a.e.f.b_2> indexHolder, d.d.a.a.d.d_2<GLFloat> floatHolder,
-            d.d.a.a.d.d_2<Vec3> vecHolder, d.d.a.a.d.d_2<Vec3> offsetHolder) {
+    public ConditionSourceBody(LightingShader shader, d.d.a.a.d.d_2<d.d.a.a.e.f.b_2> indexVar, d.d.a.a.d.d_2<GLFloat> unitVar,
+            d.d.a.a.d.d_2<Vec3> colorVar, d.d.a.a.d.d_2<Vec3> lightSumVar) {
         super(0);
         this.shader = shader;
-        this.indexHolder = indexHolder;
-        this.floatHolder = floatHolder;
-        this.vecHolder = vecHolder;
-        this.offsetHolder = offsetHolder;
+        this.indexVar = indexVar;
+        this.unitVar = unitVar;
+        this.colorVar = colorVar;
+        this.lightSumVar = lightSumVar;
     }
 
     public static final Vec3 toSource(d.d.a.a.d.d_2<Vec3> holder) {

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * Deferred action that pushes the held position's y component down by 1500.1 when invoked.
  */
 public final class HighThresholdSetter extends Lambda implements Function0 {
-   public final d.d.a.a.d.d_2<Vec4> valueHolder;
+   public final d.d.a.a.d.d_2<Vec4> positionVar;
 
    public HighThresholdSetter(d.d.a.a.d.d_2<Vec4> holder) {
       super(0);
-      this.valueHolder = holder;
+      this.positionVar = holder;
    }
 
    @Override
    public Object invoke() {
-      Vec4 pos = LightingShader.pos(this.valueHolder);
+      Vec4 pos = LightingShader.pos(this.positionVar);
 
 
       GLFloat updatedY = pos.e().d(1500.1);

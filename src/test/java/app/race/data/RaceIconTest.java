@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3's track icon: loaded off the main thread, greyed when the race has no time, dropped once detached. */
+/** The race row's track icon: loaded off the main thread, greyed when the race has no time, dropped once detached. */
 @RunWith(RobolectricTestRunner.class)
 public class RaceIconTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 main screen and HUD, J4 picking a race, J5 driving, J8/J9 menu and About, J10 settings. */
+/** The main screen and HUD, picking a race, driving, the menu and About, and the settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
 public class MainScreenTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: a party made by a race tap, joined by its link, the players' updates, order, share and leaving. */
+/** Multiplayer: a party made by a race tap, joined by its link, the players' updates, order, share and leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyTest {
     MainActivity host, guest;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3 race list on a fresh database, and J5's result: stored and shown only when faster. */
+/** The race list on a fresh database, and a race's result: stored and shown only when faster. */
 @RunWith(RobolectricTestRunner.class)
 public class RaceListTest {
     MainActivity main;

@@ -29,7 +29,7 @@ import app.render.gl.WaterSurface;
 import com.allefen.dynamicrally.db.AppDatabase;
 import device.ShadowGpu;
 
-/** J7 3D scene, J6 test loop and J12 pause/resume of the game view. */
+/** The 3D scene, the test loop and pause/resume of the game view. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J1: the launcher's splash, the EULA on a first run, and later runs without it. */
+/** The launcher's splash, the EULA on a first run, and later runs without it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
