@@ -1,9 +1,6 @@
 package app.party;
 
-import android.opengl.GLSurfaceView;
 import android.text.format.DateUtils;
-
-import com.allefen.dynamicrally.MainActivity;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -13,27 +10,26 @@ public final class MilestoneComparator implements Comparator<Map<String, Object>
     public static final MilestoneComparator INSTANCE = new MilestoneComparator();
 
     @Override
-    public final int compare(Map<String, Object> map, Map<String, Object> map2) {
-        float milestone;
-        float milestone2;
+    public final int compare(Map<String, Object> first, Map<String, Object> second) {
+        float firstTime;
+        float secondTime;
         int comp = 0;
-        final GLSurfaceView surfaceView = MainActivity.glView;
-        if (map2.containsKey("milestone") && map2.containsKey("milestone_time") && map.containsKey("milestone") && map.containsKey("milestone_time")) {
-            milestone = Math.abs(Float.parseFloat("" + map.get("milestone_time")));
+        if (second.containsKey("milestone") && second.containsKey("milestone_time") && first.containsKey("milestone") && first.containsKey("milestone_time")) {
+            firstTime = Math.abs(Float.parseFloat("" + first.get("milestone_time")));
             // As a side effect, sets "mtime" to a clock string such as 125 becoming "02:05" when
             // ready is "true", else "-:-".
-            map.put("mtime", (map.get("ready") != null && ("" + map.get("ready")).equals("true") ? DateUtils.formatElapsedTime((long) milestone) : "-:-"));
-            milestone2 = Math.abs(Float.parseFloat("" + map2.get("milestone_time")));
-            map2.put("mtime", (map2.get("ready") != null && ("" + map2.get("ready")).equals("true") ? DateUtils.formatElapsedTime((long) milestone2) : "-:-"));
+            first.put("mtime", (first.get("ready") != null && ("" + first.get("ready")).equals("true") ? DateUtils.formatElapsedTime((long) firstTime) : "-:-"));
+            secondTime = Math.abs(Float.parseFloat("" + second.get("milestone_time")));
+            second.put("mtime", (second.get("ready") != null && ("" + second.get("ready")).equals("true") ? DateUtils.formatElapsedTime((long) secondTime) : "-:-"));
             // Values are parsed from their string form, so a non-numeric value throws
             // NumberFormatException.
-            comp = -Float.compare(Float.parseFloat("" + map.get("milestone")), Float.parseFloat("" + map2.get("milestone")));
+            comp = -Float.compare(Float.parseFloat("" + first.get("milestone")), Float.parseFloat("" + second.get("milestone")));
             if (comp == 0) {
-                comp = Float.compare(milestone, milestone2);
+                comp = Float.compare(firstTime, secondTime);
             }
         } else {
             // A player with no milestone yet comes after every player with one.
-            comp = Boolean.compare(map2.containsKey("milestone") && map2.containsKey("milestone_time"), map.containsKey("milestone") && map.containsKey("milestone_time"));
+            comp = Boolean.compare(second.containsKey("milestone") && second.containsKey("milestone_time"), first.containsKey("milestone") && first.containsKey("milestone_time"));
         }
         return comp;
     }

@@ -218,45 +218,44 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		applySettings(null);
 	}
 
-	public void applySettings(String what) {
-		InputSettings settings = this.settings;
+	public void applySettings(String key) {
 		SharedPreferences sharedPreferences = c.r.j.a(activity);
-		if (what == null || what.equals("textureFiltering")) {
-			int fi = Integer.parseInt(sharedPreferences.getString("textureFiltering", "3"));
+		if (key == null || key.equals("textureFiltering")) {
+			int filtering = Integer.parseInt(sharedPreferences.getString("textureFiltering", "3"));
 			// Filtering mode 5 needs anisotropy. On hardware without it, the stored preference is
 			// reset to "3" and no texture is changed on this pass.
-			if (!settings.anisotropySupported && fi == 5) {
+			if (!settings.anisotropySupported && filtering == 5) {
 				activity.runOnUiThread(new ToastRunnable(this));
 				sharedPreferences.edit().putString("textureFiltering", "3").apply();
 			} else {
-				GlUtils.updateTextureState(grassTexture, fi, settings.anisotropySupported, settings.maxAnisotropy[0]);
-				GlUtils.updateTextureState(rockTexture, fi, settings.anisotropySupported, settings.maxAnisotropy[0]);
-				GlUtils.updateTextureState(pavementTexture, fi, settings.anisotropySupported, settings.maxAnisotropy[0]);
-				GlUtils.updateTextureState(sandTexture, fi, settings.anisotropySupported, settings.maxAnisotropy[0]);
-				GlUtils.updateTextureState(treeTexture, fi, settings.anisotropySupported, settings.maxAnisotropy[0]);
-				GlUtils.updateTextureState(carTexture, fi, settings.anisotropySupported, settings.maxAnisotropy[0]);
+				GlUtils.updateTextureState(grassTexture, filtering, settings.anisotropySupported, settings.maxAnisotropy[0]);
+				GlUtils.updateTextureState(rockTexture, filtering, settings.anisotropySupported, settings.maxAnisotropy[0]);
+				GlUtils.updateTextureState(pavementTexture, filtering, settings.anisotropySupported, settings.maxAnisotropy[0]);
+				GlUtils.updateTextureState(sandTexture, filtering, settings.anisotropySupported, settings.maxAnisotropy[0]);
+				GlUtils.updateTextureState(treeTexture, filtering, settings.anisotropySupported, settings.maxAnisotropy[0]);
+				GlUtils.updateTextureState(carTexture, filtering, settings.anisotropySupported, settings.maxAnisotropy[0]);
 			}
 		}
-		if (what == null || what.equals("fov")) {
-			int fi = Integer.parseInt(sharedPreferences.getString("fov", "50"));
+		if (key == null || key.equals("fov")) {
+			int fov = Integer.parseInt(sharedPreferences.getString("fov", "50"));
 			// The projection is rebuilt only when the field of view actually changes.
-			if (fi != settings.fieldOfView)
-				camera.setPerspective(camera.width, camera.height, fi);
-			settings.fieldOfView = fi;
+			if (fov != settings.fieldOfView)
+				camera.setPerspective(camera.width, camera.height, fov);
+			settings.fieldOfView = fov;
 		}
-		if (what == null || what.equals("fpsLimit"))
+		if (key == null || key.equals("fpsLimit"))
 			settings.fpsLimit = Integer.parseInt(sharedPreferences.getString("fpsLimit", "30"));
-		if (what == null || what.equals("steering")) {
+		if (key == null || key.equals("steering")) {
 			// The stored "steering" value is used as an index into ControlMode. A value outside
 			// the enum range throws.
 			settings.controlMode = InputSettings.ControlMode.values()[Integer.parseInt(sharedPreferences.getString("steering", "0"))];
 			activity.viewModel.driveButtonsVisibility.h(settings.controlMode == InputSettings.ControlMode.Touch ? View.VISIBLE : View.INVISIBLE);
 		}
-		if (what == null || what.equals("fps"))
+		if (key == null || key.equals("fps"))
 			settings.showFps = sharedPreferences.getBoolean("fps", false);
-		if (what == null || what.equals("autopilot"))
+		if (key == null || key.equals("autopilot"))
 			settings.autopilot = sharedPreferences.getBoolean("autopilot", false);
-		if (what == null || what.equals("singlePart"))
+		if (key == null || key.equals("singlePart"))
 			settings.singleChunk = sharedPreferences.getBoolean("singlePart", false);
 	}
 

@@ -1,14 +1,11 @@
 package app.render;
 
 import android.app.Activity;
-import android.opengl.GLSurfaceView;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.allefen.dynamicrally.MainActivity;
 
 public class ItemClickListener implements RecyclerView.p {
     public GestureDetector gestureDetector;
@@ -26,7 +23,6 @@ public class ItemClickListener implements RecyclerView.p {
                 View child = recyclerView.C(e.getX(), e.getY());
                 if (child != null) {
                     recyclerView.K(child);
-                    GLSurfaceView v = MainActivity.glView;
                     child.getTag().toString();
                 }
             }

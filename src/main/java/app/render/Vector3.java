@@ -5,7 +5,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -76,7 +75,7 @@ public final class Vector3 {
     }
 
     public final float length() {
-        return (float) Math.sqrt((double) ((this.z * this.z) + ((this.y * this.y) + (this.x * this.x))));
+        return (float) Math.sqrt((this.z * this.z) + ((this.y * this.y) + (this.x * this.x)));
     }
 
     public Vector3() {
@@ -87,6 +86,6 @@ public final class Vector3 {
     public String toString() {
         // The English locale forces a "." decimal point, so the output can be read back by parse.
         // Each value is rounded to one decimal place, so round trips lose precision.
-        return String.format(Locale.ENGLISH, "%.1f,%.1f,%.1f", Arrays.copyOf(new Object[]{Float.valueOf(this.x), Float.valueOf(this.y), Float.valueOf(this.z)}, 3));
+        return String.format(Locale.ENGLISH, "%.1f,%.1f,%.1f", this.x, this.y, this.z);
     }
 }

@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util.text.TextHelper;
 
@@ -40,7 +39,6 @@ public final class RaceDaoImpl implements RaceDao {
 				bindRace(stmt, value);
 			}
 		};
-		new AtomicBoolean(false);
 		this.updateAdapter = new c.t.e_2<Race>(database) {
 			@Override
 			public String c() {
