@@ -27,7 +27,7 @@ public abstract class DriveBinding extends ViewDataBinding {
 
     public MainActivity mActivity;
 
-    public InputHandler mCompositeControls;
+    public InputHandler mControls;
 
     public MainViewModel mViewModel;
 
@@ -57,19 +57,19 @@ public abstract class DriveBinding extends ViewDataBinding {
      * Only eleven of the views passed in are kept as fields; the buttons, the list, the recycler
      * view, the first relative layout and the first text view are taken but not stored.
      */
-    public DriveBinding(Object obj, View view, int i, ImageButton imageButton, ImageButton imageButton2, Button button, ImageButton imageButton3, ImageButton imageButton4, ImageButton imageButton5, Button button2, RelativeLayout relativeLayout, GLSurfaceView gLSurfaceView, LinearLayout linearLayout, ListView listView, Button button3, ProgressBar progressBar, RecyclerView recyclerView, RelativeLayout relativeLayout2, ToggleButton toggleButton, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.btnLeft = imageButton;
-        this.btnRight = imageButton2;
-        this.btnAcc = imageButton3;
-        this.btnBreak = imageButton4;
-        this.btnLookBack = imageButton5;
-        this.glsStream = gLSurfaceView;
-        this.llPoints = linearLayout;
-        this.pb = progressBar;
-        this.rl = relativeLayout2;
-        this.toggle = toggleButton;
-        this.tvSDK = textView2;
+    public DriveBinding(Object bindingComponent, View root, int localFieldCount, ImageButton btnLeft, ImageButton btnRight, Button btnJoinParty, ImageButton btnAcc, ImageButton btnBreak, ImageButton btnLookBack, Button fab, RelativeLayout fragmentContainer, GLSurfaceView glsStream, LinearLayout llPoints, ListView llPlayers, Button menuBtn, ProgressBar pb, RecyclerView recyclerView, RelativeLayout rl, ToggleButton toggle, TextView tvAcceltostart, TextView tvSDK) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnLeft = btnLeft;
+        this.btnRight = btnRight;
+        this.btnAcc = btnAcc;
+        this.btnBreak = btnBreak;
+        this.btnLookBack = btnLookBack;
+        this.glsStream = glsStream;
+        this.llPoints = llPoints;
+        this.pb = pb;
+        this.rl = rl;
+        this.toggle = toggle;
+        this.tvSDK = tvSDK;
     }
 
     /**

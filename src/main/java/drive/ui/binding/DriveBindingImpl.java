@@ -40,8 +40,8 @@ public class DriveBindingImpl extends DriveBinding {
      * expressions.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public PadTouchListener mCompositeControlsTouchAndroidViewViewOnTouchListener;
-    public ActivityCheckListener mCompositeActivityAccelerateToggledAndroidWidgetCompoundButtonOnCheckedChangeListener;
+    public PadTouchListener mControlsTouchAndroidViewViewOnTouchListener;
+    public ActivityCheckListener mActivityOnMultiplayerToggledAndroidWidgetCompoundButtonOnCheckedChangeListener;
     // Writes edits of the text view back to the view model.
     public c.k.f_2 mboundView17androidTextAttrChanged = new c.k.f_2() {
         @Override
@@ -307,7 +307,7 @@ public class DriveBindingImpl extends DriveBinding {
 
     @Override
     public void setControls(InputHandler controls) {
-        this.mCompositeControls = controls;
+        this.mControls = controls;
         synchronized (this) {
             // Bit 10 (0x400) is the controls bit; with the first-bind bit, the mask 0x2400
             // rebuilds the drive button touch listener.
@@ -339,18 +339,18 @@ public class DriveBindingImpl extends DriveBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        InputHandler controls = this.mCompositeControls;
+        InputHandler controls = this.mControls;
         MainActivity activity = this.mActivity;
         MainViewModel viewModel = this.mViewModel;
         PadTouchListener touchListener;
         // When controls are null the listener stays null and the buttons get no touch listener.
         if ((dirtyFlags & 0x2400L) != 0L && controls != null) {
-            touchListener = this.mCompositeControlsTouchAndroidViewViewOnTouchListener;
+            touchListener = this.mControlsTouchAndroidViewViewOnTouchListener;
             // One listener instance is reused and only its target is swapped, so the buttons keep
             // the same listener object across rebinds.
             if (touchListener == null) {
                 touchListener = new PadTouchListener();
-                this.mCompositeControlsTouchAndroidViewViewOnTouchListener = touchListener;
+                this.mControlsTouchAndroidViewViewOnTouchListener = touchListener;
             }
             touchListener.controls = controls;
         } else {
@@ -358,10 +358,10 @@ public class DriveBindingImpl extends DriveBinding {
         }
         ActivityCheckListener checkListener;
         if ((dirtyFlags & 0x2800L) != 0L && activity != null) {
-            checkListener = this.mCompositeActivityAccelerateToggledAndroidWidgetCompoundButtonOnCheckedChangeListener;
+            checkListener = this.mActivityOnMultiplayerToggledAndroidWidgetCompoundButtonOnCheckedChangeListener;
             if (checkListener == null) {
                 checkListener = new ActivityCheckListener();
-                this.mCompositeActivityAccelerateToggledAndroidWidgetCompoundButtonOnCheckedChangeListener = checkListener;
+                this.mActivityOnMultiplayerToggledAndroidWidgetCompoundButtonOnCheckedChangeListener = checkListener;
             }
             checkListener.activity = activity;
         } else {
