@@ -12,12 +12,6 @@ import app.party.EulaRunnable;
 
 public final class SplashScreenActivity extends l {
 
-    public static final int defaultCode;
-
-    static {
-        defaultCode = 0;
-    }
-
     /**
      * Passes the incoming link data on to MainActivity so a party link survives the splash screen.
      */
